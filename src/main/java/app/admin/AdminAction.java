@@ -1,0 +1,240 @@
+package app.admin;
+
+import B4.i_2;
+import B4.p_2;
+
+import D4.z_2;
+
+import G4.u_2;
+
+import build.BuildInfo;
+
+import core.AdminToken;
+import core.AdminTokens;
+import core.AppLog;
+
+import f4.k_2;
+
+import g4.n_2;
+import g4.x_2;
+
+import http.ApiRouter;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import storage.PrefsStore;
+
+import t4.h_2;
+
+import app.splash.video.DomainManager;
+import web.ReloadRequests;
+
+/**
+ * Admin endpoint body for state that needs no request input; kind picks reset (0), logs (1),
+ * reload (2), token refresh (3) or status (any other value).
+ */
+public final class AdminAction implements s4.a_2 {
+    public final int kind;
+    public final AdminServer server;
+
+    public AdminAction(AdminServer server, int kind) {
+        this.kind = kind;
+        this.server = server;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                {
+                    AdminServer server = this.server;
+                    z_2.u(new u_2(2, null, 2));
+                    AppLog.log("AdminPanel", "debug overrides cleared");
+                    // Reset puts the default domain first and drops any earlier copies of it, so
+                    // the list stays distinct and capped at 10.
+                    DomainManager.currentDomain = "portal-qa.demo.example";
+                    List defaults = g5.b_2.P("portal-qa.demo.example");
+                    Iterable domains = DomainManager.domains;
+                    ArrayList others = new ArrayList<>();
+                    for (Object domain : domains) {
+                        if (!h_2.a((String) domain, "portal-qa.demo.example")) {
+                            others.add(domain);
+                        }
+                    }
+                    DomainManager.domains = n_2.F0(10, n_2.r0(n_2.C0(defaults, others)));
+                    AppLog.log("DomainManager", "Debug domain override cleared, current=" + DomainManager.currentDomain);
+                    z_2.p(DomainManager.scope, null, new u_2(2, null, 4), 3);
+                    String entryUrl = "";
+                    // The entry URL starts empty and is rebuilt from the current domain only when
+                    // that empty string counts as blank for i_2.a0.
+                    if (i_2.a0("")) {
+                        entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
+                    }
+                    ReloadRequests.request("admin_reset", entryUrl);
+                    return ApiRouter.json(server.router, x_2.D0(new f4.h_2("entryUrl", entryUrl)));
+                }
+            case 1:
+                {
+                    ApiRouter router = this.server.router;
+                    List adminLines;
+                    // The admin log is copied under AppLog.lock so later log writes cannot change
+                    // the list while it is serialised.
+                    synchronized (AppLog.lock) {
+                        adminLines = n_2.H0(AppLog.entries);
+                    }
+                    f4.h_2 adminPair = new f4.h_2("admin", adminLines);
+                    // Requested line count is clamped to 50..1000, defaulting to 300.
+                    int lineCount = F2.h_2.m(300, 50, 1000);
+                    Object result;
+                    try {
+                        // Dump this process's recent logcat lines
+                        Process process = Runtime.getRuntime()
+                                .exec(new String[]{"logcat", "-d", "-t", String.valueOf(lineCount), "--pid",
+                                String.valueOf(android.os.Process.myPid())});
+                        InputStream inputStream = process.getInputStream();
+                        Charset charset = B4.a_2.a;
+                        InputStreamReader reader = new InputStreamReader(inputStream, charset);
+                        ArrayList lines = Z2.b_2.J(new BufferedReader(reader, 8192));
+                        result = lines;
+                        InputStream errorStream = process.getErrorStream();
+                        InputStreamReader errorReader = new InputStreamReader(errorStream, charset);
+                        // Stderr is drained fully before waitFor so a full error pipe cannot block
+                        // the child process.
+                        String errors = Z2.b_2.K(new BufferedReader(errorReader, 8192));
+                        process.waitFor();
+                        // Empty output with error text reports that text; empty output with no
+                        // errors yields an empty list.
+                        if (lines.isEmpty()) {
+                            if (!i_2.a0(errors)) {
+                                result = g5.b_2.P("logcat unavailable: ".concat(errors));
+                            } else {
+                                result = g4.u_2.l;
+                            }
+                        }
+                    } catch (Throwable e) {
+                        result = D2.b_2.A(e);
+                    }
+                    // Any failure during the dump is turned into a single "logcat unavailable"
+                    // line, so the endpoint still returns the admin log.
+                    Throwable error = k_2.a(result);
+                    Object logcat = error != null
+                            ? g5.b_2.P("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
+                            : result;
+                    f4.h_2[] pairs = new f4.h_2[2];
+                    pairs[0] = adminPair;
+                    pairs[1] = new f4.h_2("logcat", logcat);
+                    return ApiRouter.json(router, x_2.E0(pairs));
+                }
+            case 2:
+                {
+                    AdminServer server = this.server;
+                    PrefsStore store = D2.b_2.d;
+                    String stored = store.prefs().getString("debug_admin_entry_url_override", null);
+                    String entryUrl;
+                    // A stored override that is missing, blank or whitespace-only is treated as
+                    // absent.
+                    if (stored == null || (entryUrl = i_2.n0(stored).toString()) == null || i_2.a0(entryUrl)) {
+                        entryUrl = null;
+                    }
+                    if (entryUrl == null) {
+                        entryUrl = "";
+                        if (i_2.a0("")) {
+                            entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
+                        }
+                    }
+                    ReloadRequests.request("admin_manual_reload", entryUrl);
+                    return ApiRouter.json(server.router, x_2.D0(new f4.h_2("entryUrl", entryUrl)));
+                }
+            case 3:
+                {
+                    AdminServer server = this.server;
+                    f4.h_2[] pairs = new f4.h_2[2];
+                    // Refreshing replaces the token; the old value stops passing withAdminToken
+                    // once AdminTokens holds the new one.
+                    AdminToken token = AdminTokens.refresh();
+                    long expiresAtMs = token.expiresAtMs;
+                    AppLog.log("HttpServer", "admin token refreshed expiresAt=" + expiresAtMs);
+                    ApiRouter router = server.router;
+                    String value = token.value;
+                    pairs[0] = new f4.h_2("token", value);
+                    Long boxedExpiresAtMs = expiresAtMs;
+                    pairs[1] = new f4.h_2("expiresAtMs", boxedExpiresAtMs);
+                    return ApiRouter.json(router, x_2.E0(pairs));
+                }
+            default:
+                {
+                    AdminServer server = this.server;
+                    String empty = "";
+                    PrefsStore store = D2.b_2.d;
+                    String storedUrl = store.prefs().getString("debug_admin_entry_url_override", null);
+                    String entryOverride;
+                    // The status response reports the raw override separately from the effective
+                    // entry URL, which falls back to the default.
+                    if (storedUrl == null || (entryOverride = i_2.n0(storedUrl).toString()) == null || i_2.a0(entryOverride)) {
+                        entryOverride = null;
+                    }
+                    String currentDomain = DomainManager.currentDomain;
+                    String defaultEntryUrl = i_2.a0("") ? l0.a_2.f("https://", currentDomain) : "";
+                    ApiRouter router = server.router;
+                    String applicationId = BuildInfo.applicationId;
+                    f4.h_2 applicationIdPair = new f4.h_2("applicationId", applicationId);
+                    String versionName = BuildInfo.versionName;
+                    f4.h_2 versionNamePair = new f4.h_2("versionName", versionName);
+                    String displayVersionName = BuildInfo.displayVersionName();
+                    f4.h_2 displayVersionNamePair = new f4.h_2("displayVersionName", displayVersionName);
+                    Long versionCode = BuildInfo.versionCode;
+                    f4.h_2 versionCodePair = new f4.h_2("versionCode", versionCode);
+                    f4.h_2 envPair = new f4.h_2("env", "qa");
+                    f4.h_2 channelPair = new f4.h_2("channel", "fission");
+                    f4.h_2 siteCodePair = new f4.h_2("siteCode", "portal-qa");
+                    Boolean debug = Boolean.FALSE;
+                    f4.h_2 debugPair = new f4.h_2("debug", debug);
+                    Boolean adminAllowed = Boolean.TRUE;
+                    f4.h_2 adminAllowedPair = new f4.h_2("adminAllowed", adminAllowed);
+                    // productionRelease compares the fixed "qa" environment with "prod", so it
+                    // reports false here.
+                    Boolean productionRelease = p_2.N("qa", "prod", false);
+                    f4.h_2 productionReleasePair = new f4.h_2("productionRelease", productionRelease);
+                    f4.h_2 currentDomainPair = new f4.h_2("currentDomain", currentDomain);
+                    PrefsStore domainStore = D2.b_2.d;
+                    String storedDomain = domainStore.prefs().getString("debug_admin_domain_override", null);
+                    String domainOverride;
+                    if (storedDomain == null || (domainOverride = i_2.n0(storedDomain).toString()) == null || i_2.a0(domainOverride)) {
+                        domainOverride = null;
+                    }
+                    String domainOverrideValue = domainOverride == null ? "" : domainOverride;
+                    f4.h_2 domainOverridePair = new f4.h_2("domainOverride", domainOverrideValue);
+                    String entryUrl = entryOverride != null ? entryOverride : defaultEntryUrl;
+                    f4.h_2 entryUrlPair = new f4.h_2("entryUrl", entryUrl);
+                    String entryUrlOverride = entryOverride != null ? entryOverride : empty;
+                    // The array size must match the fifteen pairs filled below; index order fixes
+                    // field order in the JSON.
+                    f4.h_2[] pairs = new f4.h_2[15];
+                    pairs[0] = applicationIdPair;
+                    pairs[1] = versionNamePair;
+                    pairs[2] = displayVersionNamePair;
+                    pairs[3] = versionCodePair;
+                    pairs[4] = envPair;
+                    f4.h_2 entryUrlOverridePair = new f4.h_2("entryUrlOverride", entryUrlOverride);
+                    Long tokenExpiresAtMs = AdminTokens.expiresAtMs;
+                    f4.h_2 tokenExpiresAtMsPair = new f4.h_2("tokenExpiresAtMs", tokenExpiresAtMs);
+                    pairs[5] = channelPair;
+                    pairs[6] = siteCodePair;
+                    pairs[7] = debugPair;
+                    pairs[8] = adminAllowedPair;
+                    pairs[9] = productionReleasePair;
+                    pairs[10] = currentDomainPair;
+                    pairs[11] = domainOverridePair;
+                    pairs[12] = entryUrlPair;
+                    pairs[13] = entryUrlOverridePair;
+                    pairs[14] = tokenExpiresAtMsPair;
+                    return ApiRouter.json(router, x_2.E0(pairs));
+                }
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.admin;
+
+import A3.k_2;
+
+import D4.e0_2;
+
+import N2.U_2;
+
+import com.welvitra.come.services.HttpServerService;
+
+import core.AdminTokens;
+
+import d4.d_2;
+import d4.e;
+import d4.h_2;
+import d4.i_2;
+import d4.l_2;
+
+import g4.n_2;
+
+import http.ApiRouter;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * HTTP server for the admin panel, mapping method and path to handler methods through ApiRouter.
+ */
+public final class AdminServer extends l_2 {
+    public final HttpServerService service;
+    public final ApiRouter router;
+    public final k_2 gson;
+
+    public AdminServer(HttpServerService service) {
+        c = new U_2();
+        this.service = service;
+        // Routes are registered in the constructor, so the table is complete before any request is
+        // served.
+        router = new ApiRouter(18);
+        gson = new k_2();
+        e0_2 adminPage = new e0_2(1, this, AdminServer.class, "handleAdminPage",
+                "handleAdminPage(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 6);
+        e get = e.GET;
+        router.route(get, "/admin", adminPage);
+        router.route(get, "/admin/",
+                new e0_2(1, this, AdminServer.class, "handleAdminPage",
+                "handleAdminPage(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 7));
+        router.route(get, "/admin.js",
+                new e0_2(1, this, AdminServer.class, "handleAdminScript",
+                "handleAdminScript(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 8));
+        router.route(get, "/admin.css",
+                new e0_2(1, this, AdminServer.class, "handleAdminStyle",
+                "handleAdminStyle(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 9));
+        router.route(get, "/api/status",
+                new e0_2(1, this, AdminServer.class, "handleStatus",
+                "handleStatus(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 10));
+        router.route(get, "/api/logs",
+                new e0_2(1, this, AdminServer.class, "handleLogs",
+                "handleLogs(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 11));
+        e0_2 refreshToken = new e0_2(1, this, AdminServer.class, "handleRefreshToken",
+                "handleRefreshToken(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0,
+                12);
+        // Every state-changing route is POST-only; the same path requested with GET gets 405, not
+        // the handler.
+        e post = e.POST;
+        router.route(post, "/api/token/refresh", refreshToken);
+        router.route(post, "/api/config/domain",
+                new e0_2(1, this, AdminServer.class, "handleDomainOverride",
+                "handleDomainOverride(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0,
+                13));
+        router.route(post, "/api/config/entry-url",
+                new e0_2(1, this, AdminServer.class, "handleEntryUrlOverride",
+                "handleEntryUrlOverride(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0,
+                0, 14));
+        router.route(post, "/api/reload",
+                new e0_2(1, this, AdminServer.class, "handleReload",
+                "handleReload(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 3));
+        router.route(post, "/api/reset",
+                new e0_2(1, this, AdminServer.class, "handleReset",
+                "handleReset(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 4));
+        router.route(post, "/upload",
+                new e0_2(1, this, AdminServer.class, "handleUploadRequest",
+                "handleUploadRequest(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0,
+                5));
+    }
+
+    @Override
+    public final i_2 e(d_2 session) {
+        e options = e.OPTIONS;
+        e method = session.g;
+        s4.c_2 handler = null;
+        ApiRouter router = this.router;
+        // Preflight requests get an empty OK response
+        if (options == method) {
+            i_2 response = l_2.c(h_2.OK, "text/plain", null);
+            router.decorate(response);
+            return response;
+        }
+        Map routes = (Map) router.routes;
+        Map byPath = (Map) routes.get(session.g);
+        if (byPath != null) {
+            handler = (s4.c_2) byPath.get(session.f);
+        }
+        if (handler != null) {
+            try {
+                // Handler exceptions become 500 with the message; IllegalArgumentException is
+                // already mapped to 400 inside withAdminToken.
+                return (i_2) handler.h(session);
+            } catch (Exception ex) {
+                String message = "Handler Error: " + ex.getMessage();
+                return router.error(h_2.INTERNAL_ERROR, message);
+            }
+        }
+        // The path is known under another method
+        if (!routes.isEmpty()) {
+            for (Map.Entry entry : (Set<Map.Entry>) routes.entrySet()) {
+                if (((Map) entry.getValue()).containsKey(session.f)) {
+                    return router.error(h_2.METHOD_NOT_ALLOWED, "Method Not Allowed");
+                }
+            }
+        }
+        return router.error(h_2.NOT_FOUND, "Not Found");
+    }
+
+    /**
+     * Runs action only when the supplied token equals the current admin token and has not expired.
+     */
+    public final i_2 withAdminToken(d_2 session, s4.a_2 action) {
+        // The token comes from the x-admin-token header or the token query parameter
+        String token = (String) session.i.get("x-admin-token");
+        if (token == null) {
+            List values = (List) session.h.get("token");
+            if (values != null) {
+                token = (String) n_2.u0(values);
+            } else {
+                token = null;
+            }
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean valid = false;
+        if (token != null && !B4.i_2.a0(token)) {
+            // Token and expiry are read under AdminTokens.lock so a concurrent refresh cannot pair
+            // one token with another expiry.
+            synchronized (AdminTokens.lock) {
+                // Expiry is exclusive: a request at exactly expiresAtMs is rejected.
+                if (token.equals(AdminTokens.token) && currentTimeMillis < AdminTokens.expiresAtMs) {
+                    valid = true;
+                }
+            }
+        }
+        if (!valid) {
+            return this.router.errorResponse(null, 401, "Invalid or expired token", h_2.UNAUTHORIZED);
+        }
+        try {
+            return (i_2) action.a();
+        } catch (IllegalArgumentException ex) {
+            ApiRouter router = this.router;
+            String message = ex.getMessage();
+            return router.errorResponse(null, 400, message == null ? "Bad request" : message, h_2.BAD_REQUEST);
+        }
+    }
+
+    /**
+     * Returns the first query value of name, else that field of a JSON body, else an empty string,
+     * never null.
+     */
+    public final String param(d_2 session, String name) {
+        List values = (List) session.h.get(name);
+        if (values != null) {
+            String first = (String) n_2.u0(values);
+            if (first != null) {
+                return first;
+            }
+        }
+        // Fall back to a field of a JSON request body
+        HashMap body = new HashMap<>();
+        // NanoHTTPD puts a non-form request body under "postData"; parsing the body consumes the
+        // input stream.
+        session.g(body);
+        String postData = (String) body.get("postData");
+        if (postData == null) {
+            postData = "";
+        }
+        if (!B4.i_2.a0(postData)) {
+            k_2 gson = this.gson;
+            Object parsed = gson.a(postData, new H3.a_2<>(Map.class));
+            // A non-string JSON value is returned through toString, so a number 5 becomes "5.0"
+            // with Gson's default mapping.
+            Object value = ((Map) parsed).get(name);
+            String text;
+            if (value != null) {
+                text = value.toString();
+            } else {
+                text = null;
+            }
+            if (text != null) {
+                return text;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Reads a bundled asset fully as text; read failures propagate unchecked to the router's 500
+     * handling.
+     */
+    public final i_2 serveAsset(String path, String mimeType) {
+        try {
+            InputStream stream = service.getAssets().open(path);
+            Charset charset = B4.a_2.a;
+            InputStreamReader reader = new InputStreamReader(stream, charset);
+            BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+            String text;
+            try {
+                text = Z2.b_2.K(bufferedReader);
+            } catch (Throwable e1) {
+                try {
+                    throw e1;
+                } finally {
+                    // The reader is closed with the original failure kept as primary, any close
+                    // error being attached to it.
+                    W0.b_2.f(bufferedReader, e1);
+                }
+            }
+            bufferedReader.close();
+            ApiRouter router = this.router;
+            i_2 response = l_2.c(h_2.OK, mimeType, text);
+            router.decorate(response);
+            return response;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from asset reading without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

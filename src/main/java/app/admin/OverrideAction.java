@@ -1,0 +1,113 @@
+package app.admin;
+
+import B4.i_2;
+
+import D4.z_2;
+
+import android.net.Uri;
+
+import core.AppLog;
+import core.OverrideTask;
+
+import d4.d_2;
+
+import g4.n_2;
+import g4.x_2;
+
+import http.ApiRouter;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import t4.h_2;
+
+import app.splash.video.DomainManager;
+import web.ReloadRequests;
+
+/**
+ * Admin endpoint body that applies a debug override; kind selects the entry-URL override (0) or
+ * the domain override (any other value).
+ */
+public final class OverrideAction implements s4.a_2 {
+    public final int kind;
+    public final AdminServer server;
+    public final d_2 session;
+
+    public OverrideAction(AdminServer server, d_2 session, int kind) {
+        this.kind = kind;
+        this.server = server;
+        this.session = session;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                {
+                    AdminServer server = this.server;
+                    // The entryUrl parameter is trimmed before validation, so surrounding
+                    // whitespace never reaches the stored override.
+                    String url = i_2.n0(server.param(session, "entryUrl")).toString();
+                    // Only an http(s) URL with a non-blank host is accepted; a missing scheme defaults to https
+                    if (!i_2.a0(url)) {
+                        if (!i_2.Q(url, "://", false)) {
+                            url = "https://".concat(url);
+                        }
+                        Uri uri = Uri.parse(url);
+                        String scheme = uri.getScheme();
+                        String lowerScheme;
+                        if (scheme != null) {
+                            // Scheme comparison uses Locale.ROOT so "HTTP" and "Https" match
+                            // regardless of device locale.
+                            lowerScheme = scheme.toLowerCase(Locale.ROOT);
+                        } else {
+                            lowerScheme = null;
+                        }
+                        String host = uri.getHost();
+                        if (!h_2.a(lowerScheme, "http") && !h_2.a(lowerScheme, "https") || host == null || i_2.a0(host)) {
+                            url = null;
+                        }
+                    } else {
+                        url = null;
+                    }
+                    // Blank input, a non-http(s) scheme or a missing host all end here and surface
+                    // as a 400 through withAdminToken.
+                    if (url == null) {
+                        throw new IllegalArgumentException("Entry URL must start with http:// or https://");
+                    }
+                    z_2.u(new OverrideTask(url, null, 1));
+                    AppLog.log("AdminPanel", "entry url override set to ".concat(url));
+                    ReloadRequests.request("admin_entry_url_override", url);
+                    return ApiRouter.json(server.router, x_2.D0(new f4.h_2("entryUrl", url)));
+                }
+            default:
+                {
+                    AdminServer server = this.server;
+                    // The same normalisation runs again on the accepted domain; only a non-null
+                    // result updates DomainManager directly.
+                    String domain = F2.h_2.C(server.param(session, "domain"));
+                    if (domain == null) {
+                        throw new IllegalArgumentException("Domain must be a valid host");
+                    }
+                    z_2.u(new OverrideTask(domain, null, 0));
+                    AppLog.log("AdminPanel", "domain override set to ".concat(domain));
+                    String host = F2.h_2.C(domain);
+                    if (host != null) {
+                        // Put the override first, keep at most 10 distinct domains and reset its failure count
+                        DomainManager.currentDomain = host;
+                        DomainManager.domains = n_2.F0(10, n_2.r0(n_2.C0(g5.b_2.P(host), DomainManager.domains)));
+                        AtomicInteger failures = (AtomicInteger) DomainManager.failureCounts.get(host);
+                        if (failures != null) {
+                            failures.set(0);
+                        }
+                        AppLog.log("DomainManager", "Debug domain override applied: ".concat(host));
+                        z_2.p(DomainManager.scope, null, new OverrideTask(host, null, 4), 3);
+                    }
+                    // The reload target is always built with https, whatever scheme the caller
+                    // supplied.
+                    ReloadRequests.request("admin_domain_override", "https://".concat(domain));
+                    return ApiRouter.json(server.router, x_2.D0(new f4.h_2("domain", domain)));
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.navigation;
+
+import B1.Strings;
+
+import l0.UrlBuilder;
+
+public final class RouteResolution {
+    public final boolean changed;
+    public final String normalizedRoute;
+    public final String rawRoute;
+    public final String reason;
+    public final String targetUrl;
+
+    public RouteResolution(String rawRoute, String normalizedRoute, String targetUrl, String reason, boolean changed) {
+        t4.h_2.e(normalizedRoute, "normalizedRoute");
+        t4.h_2.e(targetUrl, "targetUrl");
+        this.rawRoute = rawRoute;
+        this.normalizedRoute = normalizedRoute;
+        this.targetUrl = targetUrl;
+        this.reason = reason;
+        this.changed = changed;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RouteResolution)) {
+            return false;
+        }
+        RouteResolution routeResolution = (RouteResolution) obj;
+        return t4.h_2.a(this.rawRoute, routeResolution.rawRoute) && t4.h_2.a(this.normalizedRoute, routeResolution.normalizedRoute) && t4.h_2.a(this.targetUrl, routeResolution.targetUrl) && t4.h_2.a(this.reason, routeResolution.reason) && this.changed == routeResolution.changed;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = UrlBuilder.combineHash(UrlBuilder.combineHash(UrlBuilder.combineHash(this.rawRoute.hashCode() * 31, this.normalizedRoute, 31), this.targetUrl, 31), this.reason, 31);
+        return Boolean.hashCode(this.changed) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = Strings.builderOf("RouteResolution(rawRoute=", this.rawRoute, ", normalizedRoute=", this.normalizedRoute, ", targetUrl=");
+        UrlBuilder.appendAll(builder, this.targetUrl, ", reason=", this.reason, ", changed=");
+        return builder.append(this.changed).append(")").toString();
+    }
+}

@@ -1,0 +1,11 @@
+package app.splash.video;
+
+import H3.TypeToken;
+
+import com.welvitra.come.model.BridgeMessage;
+
+/**
+ * Captures the BridgeMessage type so that it survives erasure.
+ */
+public final class BridgeMessageStore extends TypeToken<BridgeMessage> {
+}

@@ -1,0 +1,169 @@
+package app.splash.video;
+
+import app.deviceinfo.ResultUtils;
+import app.task.SuspendTask;
+import app.webview2.WhiteScreenEffect;
+
+import f4.Result;
+
+import android.util.Log;
+
+import cn.thinkingdata.analytics.TDAnalytics;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reports WebView page starts and white screen checks to ThinkingData.
+ *
+ */
+public final class WhiteScreenTracker {
+    /**
+     * Every page start replaces traceId and restarts the watchdog, so only one watchdog job runs
+     * at a time.
+     */
+    public final D4.w_2 scope;
+    public final DispatchFunction dependencies;
+    public final WhiteScreenEffect clock;
+
+    private static final String TAG = "WhiteScreenTracker";
+
+    public String traceId = "";
+    public Long startedAt;
+    public D4.q0_2 watchdogJob;
+
+    public WhiteScreenTracker(D4.w_2 scope, DispatchFunction dependencies, WhiteScreenEffect clock) {
+        this.scope = scope;
+        this.dependencies = dependencies;
+        this.clock = clock;
+    }
+
+    /**
+     * Send an event to ThinkingData and log it locally.
+     */
+    public static void trackEvent(String eventName, JSONObject props) {
+        // flush runs after every event, so events are sent at once rather than batched; SDK
+        // failures are logged and never reach the caller.
+        try {
+            TDAnalytics.track(eventName, props);
+            TDAnalytics.flush();
+            Log.i(TAG, "Event: " + eventName + ", Props: " + props);
+        } catch (Exception e) {
+            Log.e(TAG, "TA SDK Track Failed", e);
+        }
+    }
+
+    /**
+     * Build the base properties JSONObject, or an empty one if that fails.
+     */
+    public final JSONObject buildBaseProperties() {
+        Object result;
+        try {
+            // Any failure from the supplier, including a wrong return type, yields an empty
+            // JSONObject, so callers always get a mutable object.
+            result = (JSONObject) this.dependencies.invoke();
+        } catch (Throwable th) {
+            result = ResultUtils.createFailure(th);
+        }
+        Throwable failure = Result.a(result);
+        if (failure != null) {
+            result = new JSONObject();
+        }
+        return (JSONObject) result;
+    }
+
+    /**
+     * Record the start of page load, append traceId to the URL and start the watchdog.
+     */
+    public final String startTracking(String originalUrl) {
+        try {
+            String uuid = UUID.randomUUID().toString();
+            // Hyphens are stripped from the UUID, leaving 32 hex characters.
+            this.traceId = B4.p_2.L(uuid, "-", "");
+            int hashIndex = B4.i_2.X(originalUrl, '#', 0, 6);
+            String fragment = originalUrl;
+            String withoutFragment = fragment;
+            // The fragment is split off first, so a '?' inside the fragment is not taken as the
+            // query start. For example, "a?x=1&traceId=o#f" becomes path "a", query
+            // "x=1&traceId=o" and fragment "#f".
+            if (hashIndex >= 0) {
+                withoutFragment = B4.i_2.m0(hashIndex, fragment);
+            }
+            String query = "";
+            if (hashIndex >= 0) {
+                fragment = fragment.substring(hashIndex);
+            } else {
+                fragment = "";
+            }
+            int queryIndex = B4.i_2.X(withoutFragment, '?', 0, 6);
+            String path = queryIndex >= 0 ? B4.i_2.m0(queryIndex, withoutFragment)
+                    : withoutFragment;
+            if (queryIndex >= 0) {
+                String substring = withoutFragment.substring(queryIndex + 1);
+                query = substring;
+            }
+            // Keep the existing query parameters except any previous traceId.
+            ArrayList arrayList = new ArrayList();
+            // Empty parts are dropped, so "a?&&x=1" keeps only "x=1". The result is
+            // "a?x=1&traceId=…"; a URL with no query still gets "?traceId=…".
+            for (Object part : B4.i_2.j0(query, new String[]{"&"})) {
+                if (((String) part).length() > 0 && !B4.p_2.N((String) part, "traceId=", false)) {
+                    arrayList.add(part);
+                }
+            }
+            ArrayList params = g4.n_2.I0(arrayList);
+            params.add("traceId=" + this.traceId);
+            String tracedUrl = path + "?" + g4.n_2.y0(params, "&", null, null, null, 62) + fragment;
+            JSONObject buildBaseProperties = buildBaseProperties();
+            buildBaseProperties.put("url", tracedUrl);
+            buildBaseProperties.put("trace_id", this.traceId);
+            trackEvent("webview_page_started", buildBaseProperties);
+            // The previous watchdog is cancelled before the new one starts, so a stale job cannot
+            // report on a newer page.
+            stopWatchdog();
+            this.watchdogJob = D4.z_2.p(this.scope, null, new SuspendTask(this, tracedUrl, null, 10), 3);
+            return tracedUrl;
+        } catch (JSONException e) {
+            throw throwUnchecked(e);
+        }
+    }
+
+    /**
+     * Cancel any running watchdog job.
+     */
+    public final void stopWatchdog() {
+        Log.i(TAG, "Watchdog stopped");
+        D4.j0_2 job = this.watchdogJob;
+        if (job != null) {
+            job.a(null);
+        }
+        this.watchdogJob = null;
+    }
+
+    /**
+     * Report the result of a white screen check.
+     */
+    public final void reportWhiteScreenCheck(String failedUrl, String result, String jsState, String action) {
+        try {
+            JSONObject buildBaseProperties = buildBaseProperties();
+            buildBaseProperties.put("trace_id", this.traceId);
+            buildBaseProperties.put("failed_url", failedUrl);
+            buildBaseProperties.put("result", result);
+            buildBaseProperties.put("js_state", jsState);
+            buildBaseProperties.put("action", action);
+            trackEvent("webview_white_screen_check", buildBaseProperties);
+        } catch (JSONException e) {
+            throw throwUnchecked(e);
+        }
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException throwUnchecked(Throwable thrown) throws T {
+        // Generic type erasure lets the checked exception pass through typed as unchecked.
+        throw (T) thrown;
+    }
+}

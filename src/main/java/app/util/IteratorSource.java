@@ -1,0 +1,35 @@
+package app.util;
+
+import app.iteration.DelegatingIterator;
+import app.strings.CharSequenceIterator;
+
+import java.util.Iterator;
+
+/**
+ * Adapts a source to an iterable by kind: an iterator as is, a char sequence, an Iterable, or a
+ * delegating iterator over this object.
+ */
+public final class IteratorSource implements ObjectIterable {
+    public final int kind;
+    public final Object source;
+
+    public IteratorSource(int i2, Object obj) {
+        this.kind = i2;
+        this.source = obj;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                // Returns the same iterator each time, so it can be walked only once.
+                return (Iterator) this.source;
+            case 1:
+                return new CharSequenceIterator((CharSequence) this.source);
+            case 2:
+                return ((Iterable) this.source).iterator();
+            default:
+                return new DelegatingIterator(this);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.webview2;
+
+import C.f1_2;
+import C.j0_2;
+
+import D4.w_2;
+
+import G4.M_2;
+
+import android.util.Log;
+
+import app.webview3.LoadController;
+
+import app.navigation.RouteMapper;
+
+import app.support.GeneralUtils;
+
+import urls.UrlNormalizer;
+
+import app.splash.video.WebViewConstants;
+
+import webmodel.ScreenStatus;
+import webmodel.UrlHolder;
+import webmodel.ViewState;
+import app.startup.WebScreenModel;
+
+public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
+    public final RouteMapper $entryRoute;
+    public final X1.c_2 $connectivity;
+    public final WebScreen $screenState;
+    public final WebScreenModel $webState;
+    public final UrlHolder $urlFlow;
+    public final j0_2 $linkState;
+
+    public LinkLaunchEffect(RouteMapper routeMapper, X1.c_2 navigator, WebScreen screen, WebScreenModel webScreenModel, UrlHolder urlHolder, j0_2 mutableState, j4.c_2 continuation) {
+        super(2, continuation);
+        this.$entryRoute = routeMapper;
+        this.$connectivity = navigator;
+        this.$screenState = screen;
+        this.$webState = webScreenModel;
+        this.$urlFlow = urlHolder;
+        this.$linkState = mutableState;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        w_2 scope = (w_2) obj;
+        LinkLaunchEffect effect = (LinkLaunchEffect) m((j4.c_2) obj2, scope);
+        f4.n_2 unit = f4.n_2.a;
+        effect.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final j4.c_2 m(j4.c_2 continuation, Object obj) {
+        return new LinkLaunchEffect(this.$entryRoute, this.$connectivity, this.$screenState, this.$webState, this.$urlFlow, this.$linkState, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        k4.a_2 coroutineSuspended = k4.a_2.COROUTINE_SUSPENDED;
+        D2.b_2.Y(obj);
+        f1_2 linkState = this.$linkState;
+        String string = B4.i_2.n0((String) linkState.getValue()).toString();
+        String routeUrl = GeneralUtils.resolveRoute(this.$entryRoute);
+        V1.a_2 currentTopScreenOrNull = this.$connectivity.b();
+        WebScreen screenState = this.$screenState;
+        String screenUrl = screenState.url;
+        boolean z5 = currentTopScreenOrNull == screenState;
+        t4.h_2.e(screenUrl, "screenUrl");
+        t4.h_2.e(routeUrl, "entryUrl");
+        // Params _t and traceId and the trailing slashes are ignored, so cache-busted or traced
+        // URLs still compare equal.
+        String screenKey = B4.i_2.p0(UrlNormalizer.stripParams(B4.i_2.n0(screenUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
+        String entryKey = B4.i_2.p0(UrlNormalizer.stripParams(B4.i_2.n0(routeUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
+        // A blank screen key never counts as the entry, even when the entry key is blank as well.
+        boolean z4 = !B4.i_2.a0(screenKey) && screenKey.equals(entryKey);
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        WebScreenModel webState = this.$webState;
+        String currentUrl = webState.webView.getUrl();
+        Log.i("webTrace", "LaunchedEffect(link) ts=" + jCurrentTimeMillis + " screenUrl=" + screenUrl + " routeUrl=" + routeUrl + " link=" + string + " current=" + currentUrl + " top=" + z5 + " entry=" + z4);
+        // The link is loaded only when this screen is on top and is the entry screen; otherwise
+        // the link is left pending.
+        if (string.length() > 0 && z5 && z4) {
+            String strB = (String) linkState.getValue();
+            t4.h_2.e(strB, "url");
+            // Clear the pending link if it is the one being handled now.
+            M_2 stateFlowImpl = this.$urlFlow.pendingUrl;
+            Object expected;
+            String str;
+            String empty;
+            // Compare-and-set loop: it retries until the swap succeeds and clears the value only
+            // if it still equals this link.
+            do {
+                expected = stateFlowImpl.getValue();
+                str = (String) expected;
+                t4.h_2.e(str, "current");
+                boolean equals = str.equals(strB);
+                empty = "";
+                if (equals) {
+                    str = "";
+                }
+            } while (!stateFlowImpl.f(expected, str));
+            LoadController loadController = webState.loadController;
+            String webViewUrl = webState.webView.getUrl();
+            String requestedUrl = webState.currentUrl;
+            t4.h_2.e(requestedUrl, "requestedUrl");
+            String resolved = UrlNormalizer.normalize(B4.i_2.n0(string).toString());
+            if (!B4.i_2.a0(resolved)) {
+                String normalizedCurrent = UrlNormalizer.normalize(webViewUrl == null ? "" : webViewUrl);
+                String normalizedRequested = UrlNormalizer.normalize(requestedUrl);
+                // A link that matches the loaded or the requested URL after normalization is
+                // dropped, so the same page is not reloaded.
+                if (resolved.equals(normalizedCurrent) || resolved.equals(normalizedRequested)) {
+                    resolved = null;
+                }
+            } else {
+                resolved = null;
+            }
+            String latestUrl = webState.webView.getUrl();
+            String logCurrent = UrlNormalizer.normalize(latestUrl != null ? latestUrl : empty);
+            String logRequested = UrlNormalizer.normalize(webState.currentUrl);
+            String target = B4.i_2.n0(string).toString();
+            String initialUrl = webState.initialUrl;
+            Log.i("webTrace", "loadPriorityUrl reason=main_view_model_start_url target=" + target + " resolved=" + resolved + " current=" + logCurrent + " requested=" + logRequested + " initialUrl=" + initialUrl);
+            if (resolved == null) {
+                Log.i("webTrace", "loadPriorityUrl skip reason=blank_or_duplicate target=" + B4.i_2.n0(string).toString());
+            } else {
+                webState.setLoading(true);
+                webState.loadTimer.cancel();
+                String reason = "priority_url:".concat("main_view_model_start_url");
+                t4.h_2.e(reason, "reason");
+                // Raising the generation, together with resetting the flags, makes page events
+                // from the old load count as stale.
+                Log.i("webTrace", "startupBlankGuard invalidate reason=" + reason + " generation=" + ++loadController.generation);
+                loadController.pageStarted = false;
+                loadController.pageFinished = false;
+                loadController.contentVisible = false;
+                webState.hasRecentRendererGone = false;
+                webState.rebuildPending = false;
+                M_2 stateFlowImpl2 = webState.mutableViewState;
+                Object value;
+                ViewState $this$setState;
+                do {
+                    value = stateFlowImpl2.getValue();
+                    $this$setState = (ViewState) value;
+                    t4.h_2.e($this$setState, "$this$setState");
+                } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                // currentUrl is set to the prepared URL, not the raw one, so later retries reuse
+                // whatever the tracer added.
+                String loadUrl = webState.pageViewTracer.prepareUrl(resolved);
+                webState.currentUrl = loadUrl;
+                WebViewConstants.recordUrl(loadUrl);
+                Log.i("webTrace", "loadPriorityUrl loadUrl=".concat(loadUrl));
+                webState.webView.loadUrl(loadUrl);
+            }
+        } else if (string.length() > 0) {
+            Log.i("webTrace", "LaunchedEffect(link) skip reason=not_entry_top_screen target=" + string + " top=" + z5 + " entry=" + z4);
+        }
+        return f4.n_2.a;
+    }
+}

@@ -1,0 +1,180 @@
+package app.webview2;
+
+import C.e1_2;
+import C.j0_2;
+
+import D4.w_2;
+import D4.z_2;
+
+import G4.M_2;
+
+import android.util.Log;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.navigation.RouteMapper;
+
+import app.support.GeneralUtils;
+
+import tracking.Tracking;
+
+import urls.UrlNormalizer;
+
+import app.splash.video.Analytics;
+import app.splash.video.JsBridgeManager;
+import web.ReloadSignal;
+import app.splash.video.WebViewConstants;
+
+import webmodel.ScreenStatus;
+import webmodel.ViewState;
+import app.startup.WebScreenModel;
+
+/**
+ * kind 0 handles the reload signal, 1 starts the bridge jobs, 2 writes one Long preference;
+ * receiver holds the argument passed to create.
+ */
+public final class ReloadEffect extends l4.i_2 implements s4.e {
+    public final int kind;
+    public Object receiver;
+    public final Object first;
+    public final Object second;
+
+    public ReloadEffect(WebScreenModel webScreenModel, RouteMapper routeMapper, j0_2 reloadSignalState, j4.c_2 continuation) {
+        super(2, continuation);
+        this.kind = 0;
+        this.receiver = webScreenModel;
+        this.first = routeMapper;
+        this.second = reloadSignalState;
+    }
+
+    public ReloadEffect(Object obj, Object obj2, j4.c_2 continuation, int i5) {
+        super(2, continuation);
+        this.kind = i5;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                w_2 scope = (w_2) obj;
+                ReloadEffect effect = (ReloadEffect) m((j4.c_2) obj2, scope);
+                f4.n_2 unit = f4.n_2.a;
+                effect.o(unit);
+                return unit;
+            }
+            case 1: {
+                w_2 scope = (w_2) obj;
+                ReloadEffect effect = (ReloadEffect) m((j4.c_2) obj2, scope);
+                f4.n_2 unit = f4.n_2.a;
+                effect.o(unit);
+                return unit;
+            }
+            default: {
+                n1.a_2 preferences = (n1.a_2) obj;
+                ReloadEffect effect = (ReloadEffect) m((j4.c_2) obj2, preferences);
+                f4.n_2 unit = f4.n_2.a;
+                effect.o(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final j4.c_2 m(j4.c_2 continuation, Object obj) {
+        switch (this.kind) {
+            case 0:
+                return new ReloadEffect((WebScreenModel) this.receiver, (RouteMapper) this.first, (j0_2) this.second, continuation);
+            case 1: {
+                ReloadEffect reloadEffect = new ReloadEffect((JsBridgeManager) this.first, this.second, continuation, 1);
+                // The receiver is stored on the new instance, since o reads it instead of the
+                // argument.
+                reloadEffect.receiver = obj;
+                return reloadEffect;
+            }
+            default: {
+                ReloadEffect reloadEffect2 = new ReloadEffect((n1.c_2) this.first, (Long) this.second, continuation, 2);
+                reloadEffect2.receiver = obj;
+                return reloadEffect2;
+            }
+        }
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        int i5 = this.kind;
+        f4.n_2 unit = f4.n_2.a;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        switch (i5) {
+            case 0: {
+                WebScreenModel webScreenModel = (WebScreenModel) this.receiver;
+                k4.a_2 coroutineSuspended = k4.a_2.COROUTINE_SUSPENDED;
+                D2.b_2.Y(obj);
+                ReloadSignal signal = (ReloadSignal) ((j0_2) obj2).getValue();
+                if (signal != null) {
+                    String str = signal.reason;
+                    AtomicLong atomicLong = Analytics.counter;
+                    long j5 = signal.id;
+                    M_2 stateFlowImpl = Analytics.signal;
+                    ReloadSignal reloadSignal = (ReloadSignal) stateFlowImpl.getValue();
+                    // Handle the signal only once, and only if it is still the latest one.
+                    if (reloadSignal != null && reloadSignal.id == j5) {
+                        stateFlowImpl.g(null);
+                        Log.i("webTrace", "WebReloadSignal received reason=" + str + " current=" + webScreenModel.webView.getUrl());
+                        String entryUrl = signal.entryUrl;
+                        if (entryUrl == null) {
+                            entryUrl = GeneralUtils.resolveRoute((RouteMapper) obj3);
+                        }
+                        String initialUrl = webScreenModel.initialUrl;
+                        t4.h_2.e(entryUrl, "entryUrl");
+                        String cacheBustKey = String.valueOf(System.currentTimeMillis());
+                        // An empty entry URL falls back to the initial URL.
+                        String strNormalize = UrlNormalizer.normalize(entryUrl.length() == 0 ? initialUrl : entryUrl);
+                        t4.h_2.e(strNormalize, "url");
+                        t4.h_2.e(cacheBustKey, "cacheBustKey");
+                        // The _t timestamp makes every reload URL unique, so cached copies are
+                        // bypassed.
+                        String url = UrlNormalizer.withQueryParam(strNormalize, "_t", cacheBustKey);
+                        Log.i("webTrace", "reloadEntryUrl reason=" + str + " entryUrl=" + entryUrl + " initialUrl=" + initialUrl + " current=" + webScreenModel.webView.getUrl() + " target=" + url);
+                        webScreenModel.pageViewTracer.stopWatchdog();
+                        webScreenModel.currentUrl = url;
+                        WebViewConstants.recordUrl(url);
+                        webScreenModel.hasRecentRendererGone = false;
+                        webScreenModel.rebuildPending = false;
+                        M_2 stateFlowImpl2 = webScreenModel.mutableViewState;
+                        Object value;
+                        ViewState $this$setState;
+                        do {
+                            value = stateFlowImpl2.getValue();
+                            $this$setState = (ViewState) value;
+                            t4.h_2.e($this$setState, "$this$setState");
+                        } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                        // The true flag passed to navigate, like in the retry path, goes with
+                        // rebuilding the home route around the new URL.
+                        webScreenModel.appNavigator.navigate(webScreenModel.routeMapper.buildHomeRoute(url), true);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                k4.a_2 coroutineSuspended2 = k4.a_2.COROUTINE_SUSPENDED;
+                D2.b_2.Y(obj);
+                w_2 coroutineScope = (w_2) this.receiver;
+                Tracking tracking = Tracking.INSTANCE;
+                // All three jobs are launched and none is awaited, so this returns right away.
+                z_2.p(coroutineScope, null, new e1_2((JsBridgeManager) obj3, obj2, null, 8), 3);
+                z_2.p(coroutineScope, null, new G4.u_2(2, null, 7), 3);
+                z_2.p(coroutineScope, null, new G4.u_2(2, null, 8), 3);
+                return unit;
+            }
+            default: {
+                k4.a_2 coroutineSuspended3 = k4.a_2.COROUTINE_SUSPENDED;
+                D2.b_2.Y(obj);
+                ((n1.a_2) this.receiver).d((n1.c_2) obj3, (Long) obj2);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.webview2;
+
+import G4.M_2;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import urls.UrlNormalizer;
+
+import app.splash.video.JsBridgeManager;
+import app.splash.video.WebViewConstants;
+import app.splash.video.WhiteScreenTracker;
+
+import webmodel.ScreenStatus;
+import webmodel.ViewState;
+import app.startup.WebScreenModel;
+
+/**
+ * kind picks the body; most kinds are plain getters on the shared web screen model.
+ */
+public final class RetryAction implements s4.a_2 {
+    public final int kind;
+    public final WebScreenModel $webState;
+
+    public RetryAction(WebScreenModel webScreenModel, int i5) {
+        this.kind = i5;
+        this.$webState = webScreenModel;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    WhiteScreenTracker whiteScreenTracker = this.$webState.pageViewTracer;
+                    WebScreenModel webScreenModel = this.$webState;
+                    // The count goes up before anything else, so even a failing retry is counted
+                    // and logged.
+                    int i5 = webScreenModel.retryCount + 1;
+                    webScreenModel.retryCount = i5;
+                    WebScreenModel.logWebViewSnapshot2("retry", webScreenModel.webView, "retryCount=" + i5);
+                    String cacheBustKey = String.valueOf(System.currentTimeMillis());
+                    String url = this.$webState.currentUrl;
+                    // The target falls back from the requested URL, to the WebView URL, to the
+                    // initial URL.
+                    if (url.length() == 0) {
+                        url = this.$webState.webView.getUrl();
+                        if (url == null) {
+                            url = this.$webState.initialUrl;
+                        }
+                    }
+                    String strNormalize = UrlNormalizer.normalize(url);
+                    t4.h_2.e(strNormalize, "url");
+                    t4.h_2.e(cacheBustKey, "cacheBustKey");
+                    String strWithQueryParam = UrlNormalizer.withQueryParam(strNormalize, "_t", cacheBustKey);
+                    Log.i("webTrace", "retry loadUrl=" + strWithQueryParam);
+                    boolean z5 = this.$webState.rebuildPending;
+                    WebScreenModel webScreenModel2 = this.$webState;
+                    // A pending rebuild recreates the WebView in place; otherwise the home route
+                    // is pushed again with the new URL.
+                    if (z5) {
+                        int retryCount = webScreenModel2.retryCount;
+                        t4.h_2.e(strWithQueryParam, "retryUrl");
+                        // put can throw JSONException; the catch below rethrows it unchanged.
+                        JSONObject event = whiteScreenTracker.baseEvent();
+                        event.put("trace_id", whiteScreenTracker.traceId);
+                        event.put("retry_url", strWithQueryParam);
+                        event.put("retry_count", retryCount);
+                        WhiteScreenTracker.track("retry_page_button_click", event);
+                        whiteScreenTracker.stopWatchdog();
+                        webScreenModel2.currentUrl = strWithQueryParam;
+                        int recordCount = WebViewConstants.recordCount;
+                        webScreenModel2.hasRecentRendererGone = false;
+                        webScreenModel2.rebuildPending = false;
+                        webScreenModel2.loadController.contentVisible = false;
+                        M_2 stateFlowImpl = webScreenModel2.mutableViewState;
+                        Object value;
+                        ViewState $this$setState;
+                        do {
+                            value = stateFlowImpl.getValue();
+                            $this$setState = (ViewState) value;
+                            t4.h_2.e($this$setState, "$this$setState");
+                        } while (!stateFlowImpl.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                        webScreenModel2.rebuildWebView(strWithQueryParam, "manualRetry");
+                    } else {
+                        whiteScreenTracker.stopWatchdog();
+                        webScreenModel2.currentUrl = strWithQueryParam;
+                        WebViewConstants.recordUrl(strWithQueryParam);
+                        webScreenModel2.hasRecentRendererGone = false;
+                        webScreenModel2.rebuildPending = false;
+                        webScreenModel2.appNavigator.navigate(webScreenModel2.routeMapper.buildHomeRoute(strWithQueryParam), true);
+                    }
+                    return f4.n_2.a;
+                }
+                case 1: {
+                    JsBridgeManager jsBridgeManager = this.$webState.jsBridgeManager;
+                    if (jsBridgeManager != null) {
+                        return jsBridgeManager.bridge;
+                    }
+                    return null;
+                }
+                case 2:
+                    return Boolean.valueOf(((ViewState) this.$webState.mutableViewState.getValue()).isLoading);
+                case 3: {
+                    M_2 stateFlowImpl2 = this.$webState.mutableViewState;
+                    Object value2;
+                    ViewState $this$setState2;
+                    do {
+                        value2 = stateFlowImpl2.getValue();
+                        $this$setState2 = (ViewState) value2;
+                        t4.h_2.e($this$setState2, "$this$setState");
+                    } while (!stateFlowImpl2.f(value2, ViewState.copy$default($this$setState2, 0.0f, false, null, true, null, 23)));
+                    return f4.n_2.a;
+                }
+                case 4: {
+                    String str2 = this.$webState.currentUrl;
+                    if (str2.length() == 0) {
+                        str2 = this.$webState.webView.getUrl();
+                        if (str2 == null) {
+                            str2 = this.$webState.initialUrl;
+                        }
+                    }
+                    return UrlNormalizer.normalize(str2);
+                }
+                case 5:
+                    return this.$webState.webView;
+                case 6:
+                    return this.$webState.webView;
+                case 7:
+                    return this.$webState.webView;
+                case 8:
+                    return this.$webState.currentUrl;
+                case 9:
+                    return Boolean.valueOf(this.$webState.hasRecentRendererGone);
+                case 10:
+                    return this.$webState.webView;
+                case 11:
+                    return this.$webState.jsBridgeManager;
+                case 12:
+                    return this.$webState.webViewClientDelegate;
+                case 13:
+                    return this.$webState.webChromeClientDelegate;
+                case 14:
+                    return this.$webState.webView;
+                default:
+                    return Boolean.valueOf(this.$webState.hasRecentRendererGone || this.$webState.rebuildPending);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.webview2;
+
+import C.D_2;
+
+import android.util.Log;
+
+import app.webview3.LoadController;
+
+import app.startup.WebScreenModel;
+
+public final class WhiteScreenEffect implements s4.c_2 {
+    public final int kind;
+    public final WebScreenModel $webState;
+
+    public WhiteScreenEffect(WebScreenModel webScreenModel, int i5) {
+        this.kind = i5;
+        this.$webState = webScreenModel;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.kind) {
+            case 0:
+                t4.h_2.e((D_2) obj, "$this$DisposableEffect");
+                // The dispose handle wraps the model, so leaving the composition runs its cleanup.
+                return new S0.a_2(3, this.$webState);
+            default:
+                String str = (String) obj;
+                t4.h_2.e(str, "it");
+                Log.i("WhiteScreenTracker", "onSilentTimeout: " + str);
+                LoadController loadController = this.$webState.loadController;
+                loadController.getClass();
+                // The timeout is handled on the WebView thread through post, since the callback
+                // may arrive on another thread.
+                loadController.host.model.webView.post(new E4.d_2(6, loadController, str));
+                return f4.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package com.welvitra.come;
+
+import A3.k_2;
+
+import B4.a_2;
+import B4.h_2;
+import B4.i_2;
+
+import app.task.SuspendTask;
+
+import app.checks.DomainChecker;
+
+import D4.I_2;
+import D4.z_2;
+
+import I4.d_2;
+
+import app.core.AppLifecycleObserver;
+import app.core.BuildConfig;
+import app.core.StringMapType;
+
+import app.identity.ChannelInfo;
+import app.identity.ChannelInfoProvider;
+
+import app.init.AppInitializer;
+
+import app.offline.OfflineManager;
+
+import app.tracking.Tracking;
+
+import app.storage.DeviceInfoProvider;
+import app.storage.PreferenceStore;
+
+import Z2.b_2;
+
+import app.splash.video.Analytics2;
+import app.splash.video.DomainListType;
+import app.splash.video.DomainManager;
+import app.splash.video.DomainPrefixes;
+import app.splash.video.SplashVideoHelper;
+import app.splash.video.WebViewConstants;
+
+import app.backexit.DebugEvent;
+
+import app.deviceinfo.ResultUtils;
+
+import v4.ChannelReader;
+
+import Y4.g_2;
+
+import g4.m_2;
+import g4.n_2;
+import g4.o_2;
+import g4.u_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.SystemClock;
+import android.util.Log;
+
+import androidx.lifecycle.C_2;
+
+import cn.thinkingdata.analytics.TDAnalytics;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Type;
+import java.nio.channels.FileChannel;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BaseApplication extends Application {
+    public static long startElapsedTime;
+    /**
+     * Lives for the whole process; the init coroutine, the splash domain check and the background
+     * task in onCreate are all launched on this one scope.
+     */
+    public final d_2 scope = z_2.a(g_2.v(z_2.b(), I_2.a));
+    public boolean isFirstLaunch;
+    public boolean isInitialized;
+
+    /**
+     * Reads "channel" from the bundled channel11.json. Returns null when the asset is missing,
+     * unreadable, not a string map, or has no "channel" key, so callers must handle null.
+     */
+    public final String getChannelFromAssets() {
+        try {
+            InputStream lInputStream = getAssets().open("channel11.json");
+            Charset lUtf8 = a_2.a;
+            InputStreamReader outerReader = new InputStreamReader(lInputStream, lUtf8);
+            BufferedReader bufferedReader = new BufferedReader(outerReader, 8192);
+            String it;
+            // The try-with-resources closes the reader, and with it the asset stream, even if
+            // reading fails.
+            try (BufferedReader reader = bufferedReader) {
+                it = b_2.K(reader);
+            }
+            Type lType = new StringMapType().b;
+            Map lMap = (Map) new k_2().b(it, lType);
+            return (String) lMap.get("channel");
+        } catch (Exception exception) {
+            return null;
+        }
+    }
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        try {
+            super.onCreate();
+            h_2 companion = BuildConfig.companion;
+            Context lContext = getApplicationContext();
+            String lPackageName = lContext.getPackageName();
+            BuildConfig.packageName = lPackageName;
+            PackageInfo lInfo = lContext.getPackageManager().getPackageInfo(BuildConfig.packageName, 0);
+            String it = lInfo.versionName;
+            // versionName may be null, so it is stored as "" and BuildConfig.versionName is never
+            // null.
+            if (it == null) {
+                it = "";
+            }
+            BuildConfig.versionName = it;
+            long lVersionCode;
+            // getLongVersionCode only exists from API 28; older devices fall back to the int
+            // versionCode, which is widened to long.
+            if (Build.VERSION.SDK_INT >= 28) {
+                lVersionCode = lInfo.getLongVersionCode();
+            } else {
+                lVersionCode = lInfo.versionCode;
+            }
+            BuildConfig.versionCode = lVersionCode;
+            // Records the start time right after the package fields are set. Elapsed realtime
+            // keeps counting through deep sleep and is not affected by wall-clock changes.
+            startElapsedTime = SystemClock.elapsedRealtime();
+            Thread.setDefaultUncaughtExceptionHandler(new cn.thinkingdata.analytics.autotrack.b_2(1));
+            Context lContext2 = getApplicationContext();
+            PreferenceStore store = new PreferenceStore(lContext2);
+            Context lContext3 = getApplicationContext();
+            ResultUtils.deviceInfoProvider = new DeviceInfoProvider(lContext3);
+            // ResultUtils.store must be set before the domain setup below, which reads preferences
+            // through it.
+            ResultUtils.store = store;
+            AppInitializer lInstance = AppInitializer.instance;
+            // The context must be set before AppInitializer.start runs further down.
+            AppInitializer.context = getApplicationContext();
+            SplashVideoHelper splashVideoHelper = SplashVideoHelper.instance;
+            d_2 splashScope = this.scope;
+            z_2.p(splashScope, null, new DomainChecker(this, null, 4), 3);
+            ChannelInfo lChannelInfo = ChannelInfoProvider.instance.load(this);
+            String distinctId = lChannelInfo.distinctId;
+            this.isFirstLaunch = lChannelInfo.firstLaunch;
+            // Channel hash is read from the installed APK's signing block
+            String sourceDir = getApplicationInfo().sourceDir;
+            String lChannelHash = null;
+            // A missing or blank sourceDir leaves the hash null; a failed read also gives null
+            // rather than stopping startup.
+            if (sourceDir != null && !i_2.a0(sourceDir)) {
+                File lFile = new File(sourceDir);
+                if (lFile.exists()) {
+                    try (RandomAccessFile lFile2 = new RandomAccessFile(lFile, "r");
+                         FileChannel lChannel = lFile2.getChannel()) {
+                        lChannelHash = ChannelReader.readChannelHash(lChannel);
+                    } catch (Exception e) {
+                        lChannelHash = null;
+                        Log.e("VasDollyVerifier", "parse apk failed", e);
+                    }
+                }
+            }
+            // Always assigned, even when null, so the super property "hash_value" below shows
+            // whether the read worked.
+            ChannelReader.channelHash = lChannelHash;
+            Log.i("VasDollyVerifier", "channelHash: " + lChannelHash);
+            TDAnalytics.init(this, "YOUR_APP_ID", "https://analytics-receiver.example/");
+            try {
+                JSONObject jsonObject = new JSONObject();
+                h_2 companion3 = BuildConfig.companion;
+                jsonObject.put("package_name", BuildConfig.packageName);
+                jsonObject.put("hash_value", ChannelReader.channelHash);
+                jsonObject.put("platform_channel", "sample-in-test");
+                String channelFromAssets = getChannelFromAssets();
+                // The "channel" property is only added when the asset gives a non-empty value.
+                if (channelFromAssets != null && channelFromAssets.length() != 0) {
+                    jsonObject.put("channel", channelFromAssets);
+                }
+                // A JSONException only drops the super properties; startup carries on.
+                TDAnalytics.setSuperProperties(jsonObject);
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+            // The distinct id is set after init and the super properties, so later events carry
+            // both.
+            TDAnalytics.setDistinctId(distinctId);
+            TDAnalytics.enableAutoTrack(51);
+            getChannelFromAssets();
+            int code = WebViewConstants.code;
+            JSONObject jSONObject2 = new JSONObject();
+            // had_device_id is always the opposite of is_first_launch.
+            jSONObject2.put("had_device_id", !this.isFirstLaunch);
+            jSONObject2.put("is_first_launch", this.isFirstLaunch);
+            Analytics2.trackWithProperties("application_td_ready", jSONObject2);
+            AppInitializer lInstance2 = AppInitializer.instance;
+            AppInitializer.start(this, this.scope);
+            Analytics2.trackEvent("device_auth_warmup_scheduled");
+            C_2.t.q.a(new AppLifecycleObserver(this));
+            Tracking lTracking = Tracking.instance;
+            getApplicationContext();
+            Tracking lTracking2 = Tracking.instance;
+            d_2 coroutineScope = this.scope;
+            getApplicationContext();
+            Tracking lTracking3 = Tracking.instance;
+            z_2.p(coroutineScope, I_2.a, new SuspendTask(this, null, 4), 2);
+            Analytics2.trackEvent("risk_device_info_warmup_scheduled");
+            DomainManager domainManager = DomainManager.instance;
+            DomainManager.appContext = getApplicationContext();
+            List localDomains = u_2.l;
+            PreferenceStore storeA = ResultUtils.store;
+            String domain = null;
+            // A non-blank debug override, after trimming, takes priority over every other domain
+            // source.
+            String adminDomain = storeA.getPrefs().getString("debug_admin_domain_override", null);
+            if (adminDomain != null && (adminDomain = i_2.n0(adminDomain).toString()) != null && !i_2.a0(adminDomain)) {
+                domain = adminDomain;
+            }
+            if (domain != null && !i_2.a0(domain)) {
+                DomainManager.currentDomain = domain;
+            }
+            PreferenceStore storeB = ResultUtils.store;
+            Set<String> stringSet = storeB.prefs.getStringSet("key_cached_backup_domains", null);
+            // A cached set of backup domains is used in place of u_2.l, even if that set is empty.
+            List listA = stringSet != null ? n_2.H0((Iterable) stringSet) : localDomains;
+            boolean isEmpty = listA.isEmpty();
+            // With no domains, a refresh is flagged and the list is rebuilt from the bundled
+            // domains.json, starting with currentDomain.
+            if (isEmpty) {
+                DomainManager.needsRefresh = true;
+                z_2.p(DomainManager.scope, null, new DebugEvent(2, null, 6), 3);
+                List lLoadedDomains = localDomains;
+                try {
+                    Context context = DomainManager.appContext;
+                    InputStream managerInputStream = context.getAssets().open("domains.json");
+                    Charset managerCharset = a_2.a;
+                    InputStreamReader managerOuterReader = new InputStreamReader(managerInputStream, managerCharset);
+                    BufferedReader managerBufferedReader = new BufferedReader(managerOuterReader, 8192);
+                    String itB;
+                    try (BufferedReader reader2 = managerBufferedReader) {
+                        itB = b_2.K(reader2);
+                    }
+                    Type lObj = new DomainListType().b;
+                    Iterable prefixes = (Iterable) new k_2().b(itB, lObj);
+                    List counts = new ArrayList(o_2.n0(prefixes));
+                    // Each entry in domains.json gets the prefix added, for example "x.com"
+                    // becomes prefix + ".x.com". If parsing fails, the list falls back to u_2.l.
+                    for (String lRemainingDollars : (Iterable<String>) prefixes) {
+                        counts.add(DomainPrefixes.getPrefix() + "." + lRemainingDollars);
+                    }
+                    lLoadedDomains = counts;
+                } catch (Exception e5) {
+                    Log.e("DomainManager", "Failed to load initial domains", e5);
+                }
+                listA = n_2.C0(g5.b_2.P(DomainManager.currentDomain), lLoadedDomains);
+            }
+            if (domain != null && !i_2.a0(domain)) {
+                // The override is put first, duplicates are removed and the list is capped at 10
+                // entries.
+                listA = n_2.F0(10, n_2.r0(n_2.C0(g5.b_2.P(domain), listA)));
+            }
+            DomainManager.domains = listA;
+            String first = (String) n_2.u0(listA);
+            // An empty list keeps the current domain, so currentDomain is only replaced when a
+            // first entry exists.
+            if (first == null) {
+                first = DomainManager.currentDomain;
+            }
+            DomainManager.currentDomain = first;
+            Log.i("DomainManager", "Initialized with domains: " + DomainManager.domains);
+            Analytics2.trackEvent("domain_manager_ready");
+            OfflineManager.application = this;
+            OfflineManager.start(m_2.P(new String[]{"mirror-one.example", "mirror-two.example"}));
+            Analytics2.trackEvent("offline_manager_ready");
+        } catch (Throwable thrown) {
+            // Any failure, checked or not, is rethrown unchanged and unwrapped, so it crashes app
+            // startup.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring checked exceptions
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
