@@ -1,0 +1,23 @@
+package I4;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/** kotlinx.coroutines.internal.ContextScope under its short name: a scope over a fixed context. */
+public final class d_2 implements CoroutineScope {
+    private final CoroutineContext context;
+
+    public d_2(CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    @Override
+    public String toString() {
+        return "CoroutineScope(coroutineContext=" + context + ")";
+    }
+}

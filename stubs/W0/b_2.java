@@ -1,0 +1,14 @@
+package W0;
+
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
+
+/** R8-merged class: kotlin.io closeFinally (LIB); other helpers add their members. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void f(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

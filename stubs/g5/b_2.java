@@ -1,0 +1,18 @@
+package g5;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** R8-merged class: kotlin.collections helpers (LIB); other helpers add their members. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static List P(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static int I(List list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+}

@@ -1,0 +1,11 @@
+package s4;
+
+/** kotlin.jvm.functions.Function0 under its short name: {@code a()} is {@code invoke()}. */
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}
