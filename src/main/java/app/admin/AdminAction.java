@@ -27,6 +27,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 import storage.PrefsStore;
 
 import t4.h_2;
@@ -76,7 +78,7 @@ public final class AdminAction implements s4.a_2 {
                         entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
                     }
                     ReloadRequests.request("admin_reset", entryUrl);
-                    return ApiRouter.json(server.router, x_2.D0(new f4.h_2("entryUrl", entryUrl)));
+                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", entryUrl)));
                 }
             case 1:
                 {
@@ -87,7 +89,7 @@ public final class AdminAction implements s4.a_2 {
                     synchronized (AppLog.lock) {
                         adminLines = n_2.H0(AppLog.entries);
                     }
-                    f4.h_2 adminPair = new f4.h_2("admin", adminLines);
+                    Pair adminPair = new Pair("admin", adminLines);
                     // Requested line count is clamped to 50..1000, defaulting to 300.
                     int lineCount = F2.h_2.m(300, 50, 1000);
                     Object result;
@@ -125,9 +127,9 @@ public final class AdminAction implements s4.a_2 {
                     Object logcat = error != null
                             ? g5.b_2.P("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
                             : result;
-                    f4.h_2[] pairs = new f4.h_2[2];
+                    Pair[] pairs = new Pair[2];
                     pairs[0] = adminPair;
-                    pairs[1] = new f4.h_2("logcat", logcat);
+                    pairs[1] = new Pair("logcat", logcat);
                     return ApiRouter.json(router, x_2.E0(pairs));
                 }
             case 2:
@@ -148,12 +150,12 @@ public final class AdminAction implements s4.a_2 {
                         }
                     }
                     ReloadRequests.request("admin_manual_reload", entryUrl);
-                    return ApiRouter.json(server.router, x_2.D0(new f4.h_2("entryUrl", entryUrl)));
+                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", entryUrl)));
                 }
             case 3:
                 {
                     AdminServer server = this.server;
-                    f4.h_2[] pairs = new f4.h_2[2];
+                    Pair[] pairs = new Pair[2];
                     // Refreshing replaces the token; the old value stops passing withAdminToken
                     // once AdminTokens holds the new one.
                     AdminToken token = AdminTokens.refresh();
@@ -161,9 +163,9 @@ public final class AdminAction implements s4.a_2 {
                     AppLog.log("HttpServer", "admin token refreshed expiresAt=" + expiresAtMs);
                     ApiRouter router = server.router;
                     String value = token.value;
-                    pairs[0] = new f4.h_2("token", value);
+                    pairs[0] = new Pair("token", value);
                     Long boxedExpiresAtMs = expiresAtMs;
-                    pairs[1] = new f4.h_2("expiresAtMs", boxedExpiresAtMs);
+                    pairs[1] = new Pair("expiresAtMs", boxedExpiresAtMs);
                     return ApiRouter.json(router, x_2.E0(pairs));
                 }
             default:
@@ -182,25 +184,25 @@ public final class AdminAction implements s4.a_2 {
                     String defaultEntryUrl = i_2.a0("") ? l0.a_2.f("https://", currentDomain) : "";
                     ApiRouter router = server.router;
                     String applicationId = BuildInfo.applicationId;
-                    f4.h_2 applicationIdPair = new f4.h_2("applicationId", applicationId);
+                    Pair applicationIdPair = new Pair("applicationId", applicationId);
                     String versionName = BuildInfo.versionName;
-                    f4.h_2 versionNamePair = new f4.h_2("versionName", versionName);
+                    Pair versionNamePair = new Pair("versionName", versionName);
                     String displayVersionName = BuildInfo.displayVersionName();
-                    f4.h_2 displayVersionNamePair = new f4.h_2("displayVersionName", displayVersionName);
+                    Pair displayVersionNamePair = new Pair("displayVersionName", displayVersionName);
                     Long versionCode = BuildInfo.versionCode;
-                    f4.h_2 versionCodePair = new f4.h_2("versionCode", versionCode);
-                    f4.h_2 envPair = new f4.h_2("env", "qa");
-                    f4.h_2 channelPair = new f4.h_2("channel", "fission");
-                    f4.h_2 siteCodePair = new f4.h_2("siteCode", "portal-qa");
+                    Pair versionCodePair = new Pair("versionCode", versionCode);
+                    Pair envPair = new Pair("env", "qa");
+                    Pair channelPair = new Pair("channel", "fission");
+                    Pair siteCodePair = new Pair("siteCode", "portal-qa");
                     Boolean debug = Boolean.FALSE;
-                    f4.h_2 debugPair = new f4.h_2("debug", debug);
+                    Pair debugPair = new Pair("debug", debug);
                     Boolean adminAllowed = Boolean.TRUE;
-                    f4.h_2 adminAllowedPair = new f4.h_2("adminAllowed", adminAllowed);
+                    Pair adminAllowedPair = new Pair("adminAllowed", adminAllowed);
                     // productionRelease compares the fixed "qa" environment with "prod", so it
                     // reports false here.
                     Boolean productionRelease = p_2.N("qa", "prod", false);
-                    f4.h_2 productionReleasePair = new f4.h_2("productionRelease", productionRelease);
-                    f4.h_2 currentDomainPair = new f4.h_2("currentDomain", currentDomain);
+                    Pair productionReleasePair = new Pair("productionRelease", productionRelease);
+                    Pair currentDomainPair = new Pair("currentDomain", currentDomain);
                     PrefsStore domainStore = D2.b_2.d;
                     String storedDomain = domainStore.prefs().getString("debug_admin_domain_override", null);
                     String domainOverride;
@@ -208,21 +210,21 @@ public final class AdminAction implements s4.a_2 {
                         domainOverride = null;
                     }
                     String domainOverrideValue = domainOverride == null ? "" : domainOverride;
-                    f4.h_2 domainOverridePair = new f4.h_2("domainOverride", domainOverrideValue);
+                    Pair domainOverridePair = new Pair("domainOverride", domainOverrideValue);
                     String entryUrl = entryOverride != null ? entryOverride : defaultEntryUrl;
-                    f4.h_2 entryUrlPair = new f4.h_2("entryUrl", entryUrl);
+                    Pair entryUrlPair = new Pair("entryUrl", entryUrl);
                     String entryUrlOverride = entryOverride != null ? entryOverride : empty;
                     // The array size must match the fifteen pairs filled below; index order fixes
                     // field order in the JSON.
-                    f4.h_2[] pairs = new f4.h_2[15];
+                    Pair[] pairs = new Pair[15];
                     pairs[0] = applicationIdPair;
                     pairs[1] = versionNamePair;
                     pairs[2] = displayVersionNamePair;
                     pairs[3] = versionCodePair;
                     pairs[4] = envPair;
-                    f4.h_2 entryUrlOverridePair = new f4.h_2("entryUrlOverride", entryUrlOverride);
+                    Pair entryUrlOverridePair = new Pair("entryUrlOverride", entryUrlOverride);
                     Long tokenExpiresAtMs = AdminTokens.expiresAtMs;
-                    f4.h_2 tokenExpiresAtMsPair = new f4.h_2("tokenExpiresAtMs", tokenExpiresAtMs);
+                    Pair tokenExpiresAtMsPair = new Pair("tokenExpiresAtMs", tokenExpiresAtMs);
                     pairs[5] = channelPair;
                     pairs[6] = siteCodePair;
                     pairs[7] = debugPair;

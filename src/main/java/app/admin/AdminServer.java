@@ -21,9 +21,16 @@ import g4.n_2;
 import http.ApiRouter;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,6 +133,74 @@ public final class AdminServer extends l_2 {
             }
         }
         return router.error(h_2.NOT_FOUND, "Not Found");
+    }
+
+    public final i_2 handleAdminPage(d_2 session) {
+        return serveAsset("admin.html", "text/html; charset=utf-8");
+    }
+
+    public final i_2 handleAdminScript(d_2 session) {
+        return serveAsset("admin.js", "application/javascript; charset=utf-8");
+    }
+
+    public final i_2 handleAdminStyle(d_2 session) {
+        return serveAsset("admin.css", "text/css; charset=utf-8");
+    }
+
+    public final i_2 handleStatus(d_2 session) {
+        return withAdminToken(session, new AdminAction(this, 4));
+    }
+
+    public final i_2 handleLogs(d_2 session) {
+        return withAdminToken(session, new AdminAction(this, 1));
+    }
+
+    public final i_2 handleRefreshToken(d_2 session) {
+        return withAdminToken(session, new AdminAction(this, 3));
+    }
+
+    public final i_2 handleDomainOverride(d_2 session) {
+        return withAdminToken(session, new OverrideAction(this, session, 1));
+    }
+
+    public final i_2 handleEntryUrlOverride(d_2 session) {
+        return withAdminToken(session, new OverrideAction(this, session, 0));
+    }
+
+    public final i_2 handleReload(d_2 session) {
+        return withAdminToken(session, new AdminAction(this, 2));
+    }
+
+    public final i_2 handleReset(d_2 session) {
+        return withAdminToken(session, new AdminAction(this, 0));
+    }
+
+    public final i_2 handleUploadRequest(d_2 session) {
+        return withAdminToken(session, () -> saveUploads(session));
+    }
+
+    // Copies each file of a multipart body to the cache dir, under admin_upload/<its file name>
+    private i_2 saveUploads(d_2 session) {
+        HashMap<String, String> files = new HashMap<>();
+        session.g(files);
+        files.remove("postData");
+        if (files.isEmpty()) {
+            throw new IllegalArgumentException("No file");
+        }
+        File dir = new File(service.getCacheDir(), "admin_upload");
+        dir.mkdirs();
+        ArrayList<String> names = new ArrayList<>();
+        try {
+            for (Map.Entry<String, String> file : files.entrySet()) {
+                List<String> fileNames = session.h.get(file.getKey());
+                String name = new File(fileNames != null && !fileNames.isEmpty() ? fileNames.get(0) : file.getKey()).getName();
+                Files.copy(new File(file.getValue()).toPath(), new File(dir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                names.add(name);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return ApiRouter.json(router, Collections.singletonMap("files", names));
     }
 
     /**

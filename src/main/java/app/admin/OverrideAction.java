@@ -19,6 +19,8 @@ import http.ApiRouter;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Pair;
+
 import t4.h_2;
 
 import app.splash.video.DomainManager;
@@ -78,7 +80,7 @@ public final class OverrideAction implements s4.a_2 {
                     z_2.u(new OverrideTask(url, null, 1));
                     AppLog.log("AdminPanel", "entry url override set to ".concat(url));
                     ReloadRequests.request("admin_entry_url_override", url);
-                    return ApiRouter.json(server.router, x_2.D0(new f4.h_2("entryUrl", url)));
+                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", url)));
                 }
             default:
                 {
@@ -106,7 +108,7 @@ public final class OverrideAction implements s4.a_2 {
                     // The reload target is always built with https, whatever scheme the caller
                     // supplied.
                     ReloadRequests.request("admin_domain_override", "https://".concat(domain));
-                    return ApiRouter.json(server.router, x_2.D0(new f4.h_2("domain", domain)));
+                    return ApiRouter.json(server.router, x_2.D0(new Pair("domain", domain)));
                 }
         }
     }
