@@ -20,4 +20,15 @@ public class b_2 {
     public static Set W(Object[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    // GMS Api.AbstractClientBuilder.buildClient (UA): a builder that does not override a form cannot build that client.
+    public v2.c_2 o(android.content.Context context, android.os.Looper looper, a5.a_2 settings, Object options,
+            v2.g_2 connectionCallbacks, v2.h_2 connectionFailedListener) {
+        throw new UnsupportedOperationException("buildClient must be implemented");
+    }
+
+    public v2.c_2 p(android.content.Context context, android.os.Looper looper, a5.a_2 settings, Object options,
+            w2.i_2 callbacks, w2.i_2 failureListener) {
+        throw new UnsupportedOperationException("buildClient must be implemented");
+    }
 }

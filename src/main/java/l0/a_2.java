@@ -1,0 +1,11 @@
+package l0;
+
+/** R8 outline: a + b. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String f(String first, String second) {
+        return first + second;
+    }
+}

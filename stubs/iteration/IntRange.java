@@ -1,0 +1,15 @@
+package iteration;
+
+/** kotlin.ranges.IntRange iteration under its readable name: iterates the given real range. */
+public final class IntRange implements Iterable<Integer> {
+    public final kotlin.ranges.IntRange range;
+
+    public IntRange(kotlin.ranges.IntRange range) {
+        this.range = range;
+    }
+
+    @Override
+    public IntIterator iterator() {
+        return new IntIterator(range.getFirst(), range.getLast());
+    }
+}
