@@ -1,7 +1,7 @@
 package s4;
 
 /** kotlin.jvm.functions.Function1 under its short name: {@code h(p1)} is {@code invoke(p1)}. */
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends kotlin.jvm.functions.Function1 {
     Object h(Object p1);
 
     @Override
