@@ -49,7 +49,7 @@ import connection.RealConnection;
 import connection.ResponsePoller;
 import connection.RoutePlanner;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import datastore.DataState;
 import datastore.DataStore;
@@ -81,7 +81,7 @@ import inject.Delegating;
 import items.Disposable;
 import items.ItemHolder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import messages.MessageData;
 
@@ -98,9 +98,9 @@ import queue.QueuedRunnable;
 
 import remote.Restorable;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.ResultFailure;
-import result.Unit;
+import kotlin.Unit;
 
 import service.RemoteService;
 import service.ServiceClient;

@@ -25,7 +25,7 @@ import javax.net.ssl.SSLSocket;
 
 public class SdkBridge implements
         FlagSupplier,
-        j4.g_2,
+        kotlin.coroutines.CoroutineContext.Key,
         Y4.l_2,
         n3.a_2,
         CrashLogListener,

@@ -92,6 +92,9 @@ public final class TaskCounter implements SdkInstanceCallback, h2.b_2, o_2, c0_2
 
     public Object target;
 
+    // kind 4: the web message port this wrapper hands on
+    public org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface port;
+
     public TaskCounter(int kind, Object target) {
         this.kind = kind;
         this.target = target;

@@ -1,0 +1,14 @@
+// Stand-in for androidx.datastore's DataStore interface.
+package datastore;
+
+import app.backexit.DataSource;
+
+import functions.Function2;
+
+import kotlin.coroutines.Continuation;
+
+public interface DataStore {
+    Object updateData(Function2 transform, Continuation continuation);
+
+    DataSource getData();
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.profileinstaller's ProfileInstaller.DiagnosticsCallback.
+package diagnostics;
+
+public interface EventSink {
+    void onDiagnostic();
+
+    void onResult(int code, Object data);
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.datastore's DataStoreInMemoryCache: the current state as a state flow (m).
+package j1;
+
+public final class StateHolder {
+    public final G4.M_2 m = new G4.M_2(S_2.INSTANCE);
+
+    public Q_2 p() {
+        return (Q_2) m.getValue();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for GMS GmsClient: hands out its connected service proxy.
+package service;
+
+public interface ServiceClient {
+    Object getService();
+}

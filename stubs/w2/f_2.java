@@ -1,0 +1,6 @@
+// Stand-in for GMS api.internal.RemoteCall.
+package w2;
+
+public interface f_2 {
+    void accept(Object client, Object completionSource);
+}

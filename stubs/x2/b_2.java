@@ -1,0 +1,8 @@
+// Stand-in for GMS BaseGmsClient.BaseConnectionCallbacks.
+package x2;
+
+public interface b_2 {
+    void a(int cause);
+
+    void d();
+}
