@@ -15,4 +15,9 @@ public final class b_2 {
     public static int I(List list) {
         return CollectionsKt.getLastIndex(list);
     }
+
+    /** Compose materializeModifier (COMPOSE): no element here is composed, so the chain is already material. */
+    public static T.l_2 S(C.L_2 composer, T.l_2 modifier) {
+        return modifier;
+    }
 }

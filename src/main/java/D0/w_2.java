@@ -1,0 +1,15 @@
+package D0;
+
+/** Merged lambda class; kind 23 is the AndroidView release of the web screen, which keeps the view: the WebView outlives the node in its model. */
+public final class w_2 implements s4.c_2 {
+    public final int kind;
+
+    public w_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object view) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

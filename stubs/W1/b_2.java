@@ -1,0 +1,6 @@
+// Stands in for cafe.adriel.voyager.core.stack.StackEvent.
+package W1;
+
+public enum b_2 {
+    Push, Replace, Pop, Idle
+}

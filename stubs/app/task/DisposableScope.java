@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.DisposableEffectScope (under the app's renamed name).
+package app.task;
+
+public interface DisposableScope {
+}

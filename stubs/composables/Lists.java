@@ -1,0 +1,16 @@
+// Stands in for androidx.compose.ui.ComposedModifierKt.materializeModifier under the app's renamed name.
+package composables;
+
+import app.task.Composer;
+
+import modifiers.UiModifier;
+
+public final class Lists {
+    private Lists() {
+    }
+
+    /** No element here is composed, so the chain is already material. */
+    public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
+        return modifier;
+    }
+}
