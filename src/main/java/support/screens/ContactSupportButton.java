@@ -6,7 +6,7 @@ import colors.LongHolder;
 
 import app.task.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layout.RowScope;
 

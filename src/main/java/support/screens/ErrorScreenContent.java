@@ -10,7 +10,7 @@ import app.task.FutureFactory;
 import app.task.LocalMap;
 import app.task.Remembered;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.ArrayUtils;
 

@@ -3,7 +3,7 @@ package support.screens;
 import app.task.Composer;
 import app.task.FutureFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 
