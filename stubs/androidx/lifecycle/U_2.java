@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle ViewModelStoreOwner (f: its view model store).
+package androidx.lifecycle;
+
+public interface U_2 {
+    Object f();
+}
