@@ -1,6 +1,6 @@
 package s4;
 
-/** kotlin.jvm.functions.Function1 under its short name: {@code h(p1)} is {@code invoke(p1)}. */
+/** kotlin.jvm.functions.Function1 (raw, so FunctionReference subclasses can implement it) under its short name: {@code h(p1)} is {@code invoke(p1)}. */
 public interface c_2 extends kotlin.jvm.functions.Function1 {
     Object h(Object p1);
 
