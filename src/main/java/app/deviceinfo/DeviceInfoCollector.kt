@@ -37,12 +37,12 @@ class DeviceInfoCollector(
         val startedAtMillis = System.currentTimeMillis()
         // The native bridge gets the package name and files directory before collect() runs, so
         // this call has to stay ahead of the snapshot.
-        NativeDeviceInfoBridge.configure(
-            packageName = context.packageName,
-            filesDirPath = context.filesDir.absolutePath,
+        NativeDeviceInfoBridge.INSTANCE.configure(
+            context.packageName,
+            context.filesDir.absolutePath,
         )
         val signalSet = SignalDetector(context, 12).detect()
-        val snapshot = NativeDeviceInfoBridge.collect()
+        val snapshot = NativeDeviceInfoBridge.INSTANCE.collect()
         // Java-side and native signals, without duplicates.
         val signals = (signalSet.signals + snapshot.signals).distinctBy {
             "${it.type}|${it.category}|${it.source}|${it.evidence}"

@@ -8,6 +8,8 @@ import com.welvitra.come.model.BridgeCode
 import com.welvitra.come.model.BridgeMessage
 import com.welvitra.come.model.BridgeMeta
 
+import core.JsBridge
+
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -22,7 +24,7 @@ import web.BridgeWebView
 class WebBridge(
     private val handler: BridgeWebView,
     private val scope: CoroutineScope
-) {
+) : JsBridge {
 
     private val gson: Gson = Gson()
     private val pendingRequests = ConcurrentHashMap<String, PendingRequest>()
@@ -74,6 +76,15 @@ class WebBridge(
         postToWeb(message)
     }
 
+    fun send(action: String, payload: String) = sendEvent(action, payload)
+
+    // answers the web's requests and events of this action
+    fun register(action: String, handler: suspend (BridgeMessage) -> Any?) {
+        handlers[action] = handler
+    }
+
+    fun handleMessage(raw: String?) = onMessage(raw)
+
     // parse message from web
     fun onMessage(raw: String?) {
         if (raw.isNullOrEmpty()) return
@@ -122,9 +133,9 @@ class WebBridge(
             }
 
             "response", "error" -> {
-                // Falls back to the message's own id when no replyTo is given; unknown or already
-                // timed-out ids are dropped.
-                val replyTo = message.meta?.replyTo ?: message.id
+                // Falls back to meta.id, then to the message's own id when no replyTo is given;
+                // unknown or already timed-out ids are dropped.
+                val replyTo = message.meta?.replyTo ?: message.meta?.id ?: message.id
                 val pending = pendingRequests.remove(replyTo) ?: return
                 pending.job.cancel()
                 if (message.type == "response") {
@@ -152,6 +163,10 @@ class WebBridge(
         val id = idCounter.getAndIncrement()
         return "n-$time-$id"
     }
+
+    override fun channel(): String = nextId()
+
+    override fun post(message: BridgeMessage) = postToWeb(message)
 
     fun postToWeb(message: BridgeMessage) {
         val jsonPayload = gson.toJson(message)

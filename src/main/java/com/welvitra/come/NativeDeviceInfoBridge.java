@@ -17,9 +17,9 @@ import environment.ThermalZoneFilter;
 import android.os.Build;
 import android.os.Process;
 
-import outcome.Failure;
+import kotlin.Result.Failure;
 import outcome.ResultFailure;
-import outcome.Unit;
+import kotlin.Unit;
 
 import collections.ArrayUtils;
 import collections.EmptyList;
@@ -99,7 +99,7 @@ public final class NativeDeviceInfoBridge {
         }
         long currentTimeMillis = System.currentTimeMillis();
         // The indices run from 0 up to count minus 1. A zero or negative count yields no signals.
-        IntRange intRange = GeneralUtils.until(0, intOrNull.intValue());
+        IntRange intRange = new IntRange(GeneralUtils.untilRange(0, intOrNull.intValue()));
         ArrayList<Signal> arrayList = new ArrayList<>();
         IntIterator it = (IntIterator) intRange.iterator();
         while (it.hasNextValue) {

@@ -1,0 +1,4 @@
+package deviceinfo
+
+/** Guards the read and first write of the stored device_instance_id. */
+object PrefsLock
