@@ -3,7 +3,7 @@ package Y4;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/** R8-merged class: CoroutineContext.plus and viewModelScope (LIB); other helpers add their members. */
+/** R8-merged class: CoroutineContext.plus and viewModelScope (LIB), prefs[key] ?: default and stringSetKey (UB); other helpers add their members. */
 public final class g_2 {
     private g_2() {
     }
@@ -14,5 +14,16 @@ public final class g_2 {
 
     public static CoroutineScope o(Object model) {
         return app.viewmodel.ViewModelScopes.viewModelScope(model);
+    }
+
+    /** prefs[key] ?: defaultValue (DataStore Preferences) */
+    public static Object m(n1.a_2 prefs, n1.c_2 key, Object defaultValue) {
+        Object value = prefs.get(key);
+        return value != null ? value : defaultValue;
+    }
+
+    /** PreferencesKeys.stringSetKey */
+    public static n1.c_2 C(String name) {
+        return new n1.c_2(name);
     }
 }

@@ -226,7 +226,7 @@ class K0_2(
                 sendResult.onClosed { throw it ?: ClosedSendChannelException("Channel was closed normally") }
                 check(sendResult.isSuccess)
                 // Only the first pending message starts the consumer.
-                if (((actor.p as cn.thinkingdata.analytics.tasks.b_2).m_3 as AtomicInteger).getAndIncrement() == 0) {
+                if (((actor.p as cn.thinkingdata.analytics.tasks.TaskCounter).target as AtomicInteger).getAndIncrement() == 0) {
                     (actor.m as CoroutineScope).launch(block = e1_2(actor, null, 18))
                 }
                 // Suspends until the consumer completes ack, so the caller resumes only after its

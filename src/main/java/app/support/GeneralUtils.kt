@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.O_2
 import animation.Animatable
 import animation.AnimationSpec
 import animation.AnimationSpecs
@@ -126,7 +126,7 @@ abstract class GeneralUtils(@JvmField val type: Int) {
         @JvmStatic
         fun resolveRoute(mapper: RouteMapper): String {
             val route = mapper.homeRoute
-            return mapper.resolveRoute(route, false).tag
+            return mapper.resolveRoute(route, false).targetUrl
         }
 
         @JvmStatic
@@ -717,7 +717,7 @@ abstract class GeneralUtils(@JvmField val type: Int) {
         }
 
         @JvmStatic
-        fun createInstance(c: Class<*>): ViewModel {
+        fun <T : O_2> createInstance(c: Class<T>): T {
             val ctor = try {
                 c.getDeclaredConstructor()
             } catch (e: NoSuchMethodException) {
@@ -729,7 +729,7 @@ abstract class GeneralUtils(@JvmField val type: Int) {
                 throw RuntimeException("Cannot create an instance of $c")
             }
             return try {
-                ctor.newInstance() as ViewModel
+                ctor.newInstance()
             } catch (e: InstantiationException) {
                 throw RuntimeException("Cannot create an instance of $c", e)
             } catch (e: IllegalAccessException) {

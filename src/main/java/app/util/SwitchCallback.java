@@ -34,8 +34,8 @@ import app.functions.Handler2;
 import app.functions.RouteHandler;
 import app.node.NodeUtils;
 import app.internal.Intrinsics;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.components.ComponentHolder;
 import app.navigation.RouteNavigator;
 

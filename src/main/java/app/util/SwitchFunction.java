@@ -62,7 +62,7 @@ import app.material.EffectOwner;
 
 import app.functions.Handler2;
 import app.functions.RouteHandler;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.internal.Intrinsics;
 import app.strings.StringUtils;
 
@@ -220,11 +220,11 @@ public final class SwitchFunction implements RouteHandler {
             case 12:
                 AlphaVideoConfig alphaVideoConfig = (AlphaVideoConfig) this.target;
                 Intrinsics.checkNotNullParameter((DisposableScope) obj, "$this$DisposableEffect");
-                app.splash.video.SplashMode mode = alphaVideoConfig.mode;
-                app.splash.video.SplashPreview preview = alphaVideoConfig.preview;
+                app.splash.video.AlphaVideoMode mode = alphaVideoConfig.mode;
+                app.splash.video.PreviewMode preview = alphaVideoConfig.previewMode;
                 AlphaVideoRegion alphaVideoRegion = alphaVideoConfig.rgbRegion;
                 AlphaVideoRegion alphaVideoRegion2 = alphaVideoConfig.alphaRegion;
-                boolean z3 = alphaVideoConfig.inverted;
+                boolean z3 = alphaVideoConfig.alphaInverted;
                 Log.d("SplashScreen", "compose splash mode=" + mode + " preview=" + preview + " rgb=" + alphaVideoRegion + " alpha=" + alphaVideoRegion2 + " inverted=" + z3);
                 return new SplashDisposable();
             case 13:
@@ -256,7 +256,7 @@ public final class SwitchFunction implements RouteHandler {
                     v4.InsetsController.applyScreenMode(activity, 6, "enter");
                     Window window = activity.getWindow();
                     View decorView = activity.getWindow().getDecorView();
-                    cn.thinkingdata.analytics.tasks.b_2 keyboardController = new cn.thinkingdata.analytics.tasks.b_2(decorView);
+                    cn.thinkingdata.analytics.tasks.TaskCounter keyboardController = new cn.thinkingdata.analytics.tasks.TaskCounter(decorView);
                     // Picks the insets controller by SDK level: 35+, 30+, 26+ or the base one, the
                     // last two with flag 0 instead of 1.
                     v4.InsetsController controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, keyboardController, 1) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerImpl(window, keyboardController, 1) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, keyboardController, i3) : new InsetsControllerImpl(window, keyboardController, i3);
@@ -295,7 +295,7 @@ public final class SwitchFunction implements RouteHandler {
                     } else {
                         str2 = "show_error";
                     }
-                    whiteScreenTracker.report(url, "blank", decoded, str2);
+                    whiteScreenTracker.reportWhiteScreenCheck(url, "blank", decoded, str2);
                     if (domainSwitch) {
                         loadController.switchDomain.invoke();
                     } else {
@@ -304,7 +304,7 @@ public final class SwitchFunction implements RouteHandler {
                         loadController.showError(url, str);
                     }
                 } else {
-                    whiteScreenTracker.report(loadController.currentUrl(), "not_blank", decoded, "guard_complete");
+                    whiteScreenTracker.reportWhiteScreenCheck(loadController.currentUrl(), "not_blank", decoded, "guard_complete");
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -341,14 +341,14 @@ public final class SwitchFunction implements RouteHandler {
                 return new app.effects.EffectDisposer(4, effectOwner);
             case 22:
                 app.usage.DailyUsageStore usageStore = (app.usage.DailyUsageStore) this.target;
-                app.prefs.MutablePrefs prefs = (app.prefs.MutablePrefs) obj;
-                app.prefs.PrefKey countKey = app.usage.DailyUsageStore.countKey;
+                androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) obj;
+                androidx.datastore.preferences.core.Preferences.Key countKey = app.usage.DailyUsageStore.countKey;
                 long j2 = 0;
                 // Each set-valued pref is cut down to today's key if it holds it, or removed if
                 // not; j2 counts the kept ones.
                 for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
-                        app.prefs.PrefKey key2 = (app.prefs.PrefKey) entry.getKey();
+                        androidx.datastore.preferences.core.Preferences.Key key2 = (androidx.datastore.preferences.core.Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
                         String dayKey = usageStore.dayKey(System.currentTimeMillis());
                         if (set.contains(dayKey)) {

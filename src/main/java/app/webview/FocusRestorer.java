@@ -16,9 +16,9 @@ public final class FocusRestorer extends Lambda implements Function1 {
     public final ViewFocusNode owner;
 
     public FocusRestorer(ViewFocusNode node, int branch) {
+        super(1);
         this.branch = branch;
         this.owner = node;
-        super(1);
     }
 
     @Override

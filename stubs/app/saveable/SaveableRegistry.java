@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime-saveable SaveableStateRegistryImpl.
+package app.saveable;
+
+public class SaveableRegistry {
+    public SavePredicate canBeSaved;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose UI holder of the saved-state registry.
+package app.saveable;
+
+public class SaveableRegistryHolder {
+    public app.task.RouteRegistry registry;
+}

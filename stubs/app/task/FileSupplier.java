@@ -1,0 +1,6 @@
+// Stand-in for the DataStore file producer (() -> File).
+package app.task;
+
+public interface FileSupplier {
+    Object invoke();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose runtime composeRuntimeError.
+package app.task;
+
+public final class RuntimeChecks {
+    public static void fail(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI autofill ContentType.
+package autofill;
+
+public interface ContentType {
+}

@@ -1,0 +1,4 @@
+// kotlinx.coroutines Deferred under the readable name GeneralUtils uses.
+package coroutines
+
+typealias Deferred = kotlinx.coroutines.Deferred<*>

@@ -1,0 +1,4 @@
+// Stand-in for the Material3 ParentSemanticsNode reference (compile-only).
+package nodes
+
+open class SemanticsNodeRef
