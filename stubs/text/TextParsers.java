@@ -7,8 +7,9 @@ public final class TextParsers {
     private TextParsers() {
     }
 
+    /** Callers pass nullable text ({@code text?.toIntOrNull()}): null gives null. */
     public static Integer toIntOrNull(String text) {
-        return StringsKt.toIntOrNull(text);
+        return text == null ? null : StringsKt.toIntOrNull(text);
     }
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
