@@ -3,7 +3,7 @@ package composition;
 
 import app.task.Composer;
 
-public class ComposableContent implements s4.e, s4.f_2, functions.Function2, functions.BridgeHandler {
+public class ComposableContent implements functions.Function2, functions.BridgeHandler {
     public final int key;
     public final boolean tracked;
     /** a (Composer, Int) or (receiver, Composer, Int) function */
@@ -17,7 +17,7 @@ public class ComposableContent implements s4.e, s4.f_2, functions.Function2, fun
 
     /** (composer, changed) */
     @Override
-    public Object f(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
         Object result = ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
@@ -27,21 +27,11 @@ public class ComposableContent implements s4.e, s4.f_2, functions.Function2, fun
 
     /** (receiver, composer, changed) */
     @Override
-    public Object d(Object receiver, Object composer, Object changed) {
+    public Object invoke(Object receiver, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
         Object result = ((kotlin.jvm.functions.Function3) block).invoke(receiver, composer, changed);
         c.endRestartGroup();
         return result;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return f(composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object receiver, Object composer, Object changed) {
-        return d(receiver, composer, changed);
     }
 }
