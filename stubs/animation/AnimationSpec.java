@@ -1,0 +1,5 @@
+// Stand-in for Compose animation-core AnimationSpec.
+package animation;
+
+public interface AnimationSpec {
+}
