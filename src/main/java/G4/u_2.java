@@ -1,0 +1,47 @@
+package G4;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import java.util.LinkedHashSet;
+
+import app.splash.video.DomainManager;
+
+/**
+ * Suspend blocks without arguments; kind 2 clears the admin debug overrides, kind 4 saves the
+ * domain list.
+ */
+public final class u_2 extends l4.i_2 implements Function2<Object, Object, Object> {
+    public final int kind;
+
+    public u_2(int arity, Continuation continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((u_2) m((Continuation) continuation, scope)).o(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation m(Continuation continuation, Object value) {
+        return new u_2(2, continuation, kind);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        switch (kind) {
+            case 2:
+                D2.b_2.d.prefs().edit().remove("debug_admin_domain_override").remove("debug_admin_entry_url_override").commit();
+                return Unit.INSTANCE;
+            case 4:
+                // Kept as a set, like DomainManager.syncConfig stores it
+                D2.b_2.d.prefs().edit().putStringSet("key_cached_backup_domains", new LinkedHashSet<>(DomainManager.domains)).apply();
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
