@@ -6,6 +6,9 @@ import kotlin.collections.SetsKt;
 
 /** R8-merged class: kotlin.ResultKt and SetsKt helpers (LIB); other helpers add their members. */
 public class b_2 {
+    /** The process-wide preference store (APPSTART); set when app.storage.PreferenceStore is opened. */
+    public static app.storage.PreferenceStore d;
+
     public b_2() {
     }
 

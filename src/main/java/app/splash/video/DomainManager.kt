@@ -35,38 +35,40 @@ import org.json.JSONObject
 import storage.store
 
 object DomainManager {
+    @JvmField val instance: DomainManager = this
     // --- 状态管理 ---
     private val mutex = Mutex()
     // 当前使用的域名（缓存）
-    @Volatile
-    private var currentDomain: String = "primary.example"
+    @JvmField @Volatile
+    var currentDomain: String = "portal-qa.demo.example"
     // 备用域名列表
-    private var backupDomains: List<String> = emptyList()
+    @JvmField var domains: List<String> = emptyList()
     // 是否需要在 selectDomain 时刷新配置
-    private var needsRefresh: Boolean = false
+    @JvmField var needsRefresh: Boolean = false
 
-    var appContext: Context? = null
+    @JvmField var appContext: Context? = null
     // --- 统计监控 ---
     // 记录各域名的失败次数
-    private val failedUrls = ConcurrentHashMap<String, AtomicInteger>()
+    @JvmField val failureCounts = ConcurrentHashMap<String, AtomicInteger>()
     // --- 网络优化 ---
     private val dispatcher = Dispatchers.IO
-    private val scope = CoroutineScope(dispatcher + SupervisorJob())
+    @JvmField val scope = CoroutineScope(dispatcher + SupervisorJob())
     // 健康检查用：连接/读取超时均为 3 秒
-    private val httpClient = OkHttpClient.Builder()
+    @JvmField var httpClient = OkHttpClient.Builder()
         .connectTimeout(3, TimeUnit.SECONDS)
         .readTimeout(3, TimeUnit.SECONDS)
         .build()
     // 拉取远程配置用
-    private val fetchClient by lazy { OkHttpClient() }
+    @JvmField var fetchClient = OkHttpClient()
 
     // 所有域名均不可用时发出通知
     private val _failureFlow = MutableSharedFlow<DomainFailure>(1, 4)
     val failureFlow: SharedFlow<DomainFailure> = _failureFlow.asSharedFlow()
 
     // 远程域名配置地址
+    @JvmField var configUrlOverride: String = ""
     private val configUrl: String
-        get() = "".trim().ifEmpty { "https://config.example/prod/domains.json" }
+        get() = configUrlOverride.trim().ifEmpty { "https://config.example/prod/domains.json" }
 
     /**
      * 选择可用域名
@@ -80,7 +82,7 @@ object DomainManager {
             if (failedDomain != null && !failedDomain.isBlank()) {
                 // Counts are kept across calls and order the candidates below; fewer failures are
                 // probed first.
-                failedUrls.getOrPut(failedDomain) { AtomicInteger(0) }.incrementAndGet()
+                failureCounts.getOrPut(failedDomain) { AtomicInteger(0) }.incrementAndGet()
             }
 
             // 2. 当前域名仍可用则直接返回
@@ -96,8 +98,8 @@ object DomainManager {
             }
 
             // 3. 按失败次数排序后并发探测候选域名
-            val paths = backupDomains.distinct()
-                .sortedWith(compareBy { failedUrls[it]?.get() ?: 0 })
+            val paths = domains.distinct()
+                .sortedWith(compareBy { failureCounts[it]?.get() ?: 0 })
 
             Log.i("DomainManager", "Candidates: ${paths}")
             // All candidates are probed in parallel, and awaitAll waits for every probe; the first
@@ -111,7 +113,7 @@ object DomainManager {
             Log.i("DomainManager", "Winner: ${winnerId}")
             // Reports every domain at or above the threshold on each unhealthy pass, so the same
             // domain can be reported again.
-            failedUrls.forEach { (key, value) ->
+            failureCounts.forEach { (key, value) ->
                 val count = value.get()
                 reportBadDomain(count, key)
             }
@@ -126,7 +128,7 @@ object DomainManager {
                 }
                 // Built-in domains join the backup list even when none of them answered, so later
                 // calls probe them again.
-                backupDomains = backupDomains + fallback
+                domains = domains + fallback
             }
 
             if (winnerId != null) {
@@ -193,7 +195,7 @@ object DomainManager {
             if (list == null) return
 
             // 4. 合并与去重
-            val newItems = list.filter { it !in backupDomains }
+            val newItems = list.filter { it !in domains }
             // A config with no new domains neither reorders the list nor persists it.
             if (newItems.isEmpty()) {
                 return
@@ -202,12 +204,12 @@ object DomainManager {
             // 5. 更新状态
             needsRefresh = false
             // 彻底重排：新域名优先，旧域名兜底，最多保留 10 个
-            val mergedList = (newItems + backupDomains.sortedWith(compareBy { failedUrls[it]?.get() ?: 0 }))
+            val mergedList = (newItems + domains.sortedWith(compareBy { failureCounts[it]?.get() ?: 0 }))
                 .distinct()
                 .take(10)
 
             // 5. 更新内存
-            backupDomains = mergedList
+            domains = mergedList
             // 6. 持久化到 SP
             try {
                 // Stored as a set, so the order chosen above is not kept in storage.
@@ -222,7 +224,7 @@ object DomainManager {
             }
 
             // 7. 清理失败计数 (移除列表则不再统计)
-            failedUrls.keys.retainAll(mergedList.toSet())
+            failureCounts.keys.retainAll(mergedList.toSet())
             Log.i("DomainManager", "Cache updated & rotated: $mergedList")
 
         } catch (e: Exception) {
@@ -265,7 +267,7 @@ object DomainManager {
             val response = fetchClient.newCall(request).execute()
             response.use {
                 if (it.isSuccessful) {
-                    it.body.string().trim()
+                    it.body?.string()?.trim()
                 } else {
                     null
                 }

@@ -81,7 +81,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BaseApplication extends Application {
-    public static long startElapsedTime;
+    public static long gag_start_elapsed_time;
     /**
      * Lives for the whole process; the init coroutine, the splash domain check and the background
      * task in onCreate are all launched on this one scope.
@@ -141,7 +141,7 @@ public final class BaseApplication extends Application {
             BuildConfig.versionCode = lVersionCode;
             // Records the start time right after the package fields are set. Elapsed realtime
             // keeps counting through deep sleep and is not affected by wall-clock changes.
-            startElapsedTime = SystemClock.elapsedRealtime();
+            gag_start_elapsed_time = SystemClock.elapsedRealtime();
             Thread.setDefaultUncaughtExceptionHandler(new cn.thinkingdata.analytics.autotrack.b_2(1));
             Context lContext2 = getApplicationContext();
             PreferenceStore store = new PreferenceStore(lContext2);

@@ -1,0 +1,4 @@
+package app.splash.video
+
+/** Emitted on DomainManager.failureFlow when no domain answers. */
+object DomainFailure
