@@ -1,0 +1,48 @@
+package main;
+
+import app.navigation.RouteResolution;
+import app.webview3.EntryInfo;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import webmodel.UrlHolder;
+
+/**
+ * Records the launch context for the web screen's EntryInfo; a push or deep-link target also becomes the pending
+ * link that the entry web screen loads.
+ */
+public final class LaunchRouteCoroutine extends l4.i_2 implements s4.e {
+    public final String entrySource;
+    public final RouteResolution resolution;
+    public final String rawRoute;
+    public final int flags;
+
+    public LaunchRouteCoroutine(String entrySource, RouteResolution resolution, String rawRoute, int flags, Continuation completion) {
+        super(2, completion);
+        this.entrySource = entrySource;
+        this.resolution = resolution;
+        this.rawRoute = rawRoute;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object f(Object scope, Object continuation) {
+        return ((LaunchRouteCoroutine) m((Continuation) continuation, scope)).o(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation m(Continuation completion, Object value) {
+        return new LaunchRouteCoroutine(entrySource, resolution, rawRoute, flags, completion);
+    }
+
+    @Override
+    public Object o(Object result) {
+        D2.b_2.Y(result);
+        EntryInfo.recordLaunch(entrySource, resolution.normalizedRoute, rawRoute, resolution.reason, flags);
+        if (!"normal".equals(entrySource)) {
+            UrlHolder.instance.pendingUrl.setValue(resolution.targetUrl);
+        }
+        return Unit.INSTANCE;
+    }
+}
