@@ -9,14 +9,14 @@ import R0.m_2;
 
 import T.l_2;
 
-import Z3.WebScreenModel;
+import app.startup.WebScreenModel;
 
 import a0.r_2;
 import a0.y_2;
 
 import android.webkit.WebView;
 
-import f4.n_2;
+import kotlin.Unit;
 
 import r.P_2;
 import r.o_2;
@@ -126,6 +126,6 @@ public final class ContentComposable implements s4.e {
                 }
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import W3.Analytics2;
 
 import android.util.Log;
 
-import f4.n_2;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -61,7 +61,7 @@ public final class NavigationCallback implements s4.e {
                     r.i_2.a(modifier, alignment, content, composer2, r_2.A(3127));
                     break;
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

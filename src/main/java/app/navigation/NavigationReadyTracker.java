@@ -1,10 +1,12 @@
 package app.navigation;
 
-import D4.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import W3.Analytics2;
 
-import f4.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
@@ -14,7 +16,7 @@ public final class NavigationReadyTracker extends l4.i_2 implements s4.e {
     public final String startRoute;
     public final V1.a_2 startScreen;
 
-    public NavigationReadyTracker(String str, V1.a_2 screen, j4.c_2 continuation, int i) {
+    public NavigationReadyTracker(String str, V1.a_2 screen, Continuation continuation, int i) {
         super(2, continuation);
         this.state = i;
         this.startRoute = str;
@@ -24,18 +26,18 @@ public final class NavigationReadyTracker extends l4.i_2 implements s4.e {
     @Override
     public final Object f(Object obj, Object obj2) {
         int i = this.state;
-        w_2 coroutineScope = (w_2) obj;
-        j4.c_2 continuation = (j4.c_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                return ((NavigationReadyTracker) m(continuation, coroutineScope)).o(n_2.a);
+                return ((NavigationReadyTracker) m(continuation, coroutineScope)).o(Unit.INSTANCE);
             default:
-                return ((NavigationReadyTracker) m(continuation, coroutineScope)).o(n_2.a);
+                return ((NavigationReadyTracker) m(continuation, coroutineScope)).o(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final j4.c_2 m(j4.c_2 continuation, Object obj) {
+    public final Continuation m(Continuation continuation, Object obj) {
         int i = this.state;
         V1.a_2 screen = this.startScreen;
         String str = this.startRoute;
@@ -50,9 +52,9 @@ public final class NavigationReadyTracker extends l4.i_2 implements s4.e {
     @Override
     public final Object o(Object obj) {
         try {
-            n_2 unit;
-            k4.a_2 coroutineSuspended = k4.a_2.COROUTINE_SUSPENDED;
-            n_2 unit2 = n_2.a;
+            Unit unit;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Unit unit2 = Unit.INSTANCE;
             switch (this.state) {
                 case 0:
                     D2.b_2.Y(obj);

@@ -7,10 +7,10 @@ import B4.p_2;
 
 import T3.PreferenceStore;
 
-import U3.WebScreen;
+import app.webview2.WebScreen;
 
 import W3.Analytics2;
-import W3.DomainManager;
+import app.splash.video.DomainManager;
 
 import android.net.Uri;
 import android.util.Log;
@@ -19,7 +19,7 @@ import support.screens.SupportSection;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
-import f4.j_2;
+import kotlin.Result.Failure;
 
 import l0.UrlBuilder;
 
@@ -140,7 +140,7 @@ public abstract class RouteMapper {
             } catch (Throwable th) {
                 decodeResult = D2.b_2.A(th);
             }
-            decoded = (String) (decodeResult instanceof j_2 ? trimmed : decodeResult);
+            decoded = (String) (decodeResult instanceof Failure ? trimmed : decodeResult);
         } else {
             decoded = trimmed;
         }
@@ -179,7 +179,7 @@ public abstract class RouteMapper {
             } catch (Throwable th2) {
                 urlResult = D2.b_2.A(th2);
             }
-            if (urlResult instanceof j_2) {
+            if (urlResult instanceof Failure) {
                 urlResult = null;
             }
             target = (String) urlResult;

@@ -137,14 +137,13 @@ public final class MainActivity extends MainViewModel {
         AdminGesture gesture = (AdminGesture) adminGesture.getValue();
         // Key-up events are matched against the admin key sequence, which expires after five seconds
         if (event.getAction() == 1) {
-            int keyIndex = gesture.keyIndex;
             int[] sequence = AdminGesture.KEY_SEQUENCE;
-            int expectedKey = sequence[keyIndex];
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (elapsedRealtime - gesture.keyStartTime > 5000L) {
                 gesture.keyStartTime = 0L;
                 gesture.keyIndex = 0;
             }
+            int expectedKey = sequence[gesture.keyIndex];
             if (event.getKeyCode() == expectedKey) {
                 int index = gesture.keyIndex;
                 if (index == 0) {
@@ -362,9 +361,9 @@ public final class MainActivity extends MainViewModel {
             }
             Window window2 = getWindow();
             View decorView2 = getWindow().getDecorView();
-            cn.thinkingdata.analytics.tasks.b_2 decorHelper = new cn.thinkingdata.analytics.tasks.b_2(decorView2);
+            cn.thinkingdata.analytics.tasks.TaskCounter decorHelper = new cn.thinkingdata.analytics.tasks.TaskCounter(decorView2);
             int sdkInt2 = Build.VERSION.SDK_INT;
-            Compat barsController;
+            v4.InsetsController barsController;
             if (sdkInt2 >= 35) {
                 barsController = new Api35BarsController(window2, decorHelper, 1);
             } else if (sdkInt2 >= 30) {
@@ -468,7 +467,7 @@ public final class MainActivity extends MainViewModel {
             RouteMapper routeMapper = this.routeStore;
             RouteResolution routeResolution = routeMapper.resolveRoute(route, false);
             String normalizedRoute = routeResolution.normalizedRoute;
-            routeMapper.homeRoute = normalizedRoute;
+            // homeRoute stays the entry route, so the entry web screen takes the new link (LaunchRouteCoroutine)
             logLaunchRoute(intent, rawRoute, routeResolution, "onNewIntent");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
