@@ -227,7 +227,7 @@ class K0_2(
                 check(sendResult.isSuccess)
                 // Only the first pending message starts the consumer.
                 if (((actor.p as cn.thinkingdata.analytics.tasks.TaskCounter).target as AtomicInteger).getAndIncrement() == 0) {
-                    (actor.m as CoroutineScope).launch(block = e1_2(actor, null, 18))
+                    (actor.m as CoroutineScope).launch { e1_2(actor, null, 18).invoke(this) }
                 }
                 // Suspends until the consumer completes ack, so the caller resumes only after its
                 // update has been handled.

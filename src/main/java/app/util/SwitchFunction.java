@@ -90,7 +90,7 @@ public final class SwitchFunction implements RouteHandler {
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return thresholdFactory.create();
             case 1:
-                return ((app.strings.MatchGroups) this.target).groupAt((Integer) obj);
+                return ((kotlin.text.MatchGroupCollection) this.target).get((Integer) obj);
             case 2:
                 ((app.task.ChangeRecorder) this.target).record(obj);
                 return Unit.INSTANCE;
@@ -308,12 +308,12 @@ public final class SwitchFunction implements RouteHandler {
                 }
                 return Unit.INSTANCE;
             case 18:
-                app.collections.CollectionBase collection = (app.collections.CollectionBase) this.target;
+                kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) this.target;
                 // Prints a self-reference as a placeholder so a collection containing itself does
                 // not recurse forever.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
             case 19:
-                app.collections.MapBase mapBase = (app.collections.MapBase) this.target;
+                kotlin.collections.AbstractMap mapBase = (kotlin.collections.AbstractMap) this.target;
                 Map.Entry it2 = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 StringBuilder sb = new StringBuilder();
@@ -346,7 +346,7 @@ public final class SwitchFunction implements RouteHandler {
                 long j2 = 0;
                 // Each set-valued pref is cut down to today's key if it holds it, or removed if
                 // not; j2 counts the kept ones.
-                for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) prefs.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
                         androidx.datastore.preferences.core.Preferences.Key key2 = (androidx.datastore.preferences.core.Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
