@@ -16,7 +16,9 @@ public final class b_2 implements Thread.UncaughtExceptionHandler {
 
     public b_2(int kind) {
         this.kind = kind;
-        this.previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        // Installed again (a new init in the same process): hand on to the handler before the first one.
+        this.previous = current instanceof b_2 ? ((b_2) current).previous : current;
     }
 
     @Override
