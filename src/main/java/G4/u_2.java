@@ -6,11 +6,16 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashSet;
 
+import app.splash.video.Analytics2;
 import app.splash.video.DomainManager;
+import app.webview3.EntryInfo;
+import cn.thinkingdata.analytics.TDAnalytics;
 
 /**
  * Suspend blocks without arguments; kind 2 clears the admin debug overrides, kind 4 saves the
- * domain list.
+ * domain list, kinds 7 and 8 are the web screen's tracking jobs (flush the recorded events, note
+ * the page bridge is up), kind 9 clears the renderer-crash record once a guarded start-up shows
+ * its page.
  */
 public final class u_2 extends l4.i_2 implements Function2<Object, Object, Object> {
     public final int kind;
@@ -39,6 +44,15 @@ public final class u_2 extends l4.i_2 implements Function2<Object, Object, Objec
             case 4:
                 // Kept as a set, like DomainManager.syncConfig stores it
                 D2.b_2.d.prefs().edit().putStringSet("key_cached_backup_domains", new LinkedHashSet<>(DomainManager.domains)).apply();
+                return Unit.INSTANCE;
+            case 7:
+                TDAnalytics.flush();
+                return Unit.INSTANCE;
+            case 8:
+                Analytics2.trackEvent("web_bridge_ready");
+                return Unit.INSTANCE;
+            case 9:
+                EntryInfo.clearRendererGone();
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

@@ -1,12 +1,22 @@
 package app.startup
 
 import android.util.Log
+import android.webkit.WebView
 import app.webview3.LoadController
 import app.webview3.RetryBlankGuardTask
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-internal class StartupGuard {
+// WebScreenModel launches StartupGuard(generation, controller, null) as the blank-guard coroutine.
+internal class StartupGuard(
+    private val generation: Int = 0,
+    private val controller: LoadController? = null,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = guardBlankWebView(controller!!, generation)
 
     suspend fun guardGuestLogin(viewModel: MainViewModel, generation: Int) {
         delay(2_500)
@@ -46,13 +56,13 @@ internal class StartupGuard {
         if (state.isStartupResolved()) {
             Log.i(
                 "webTrace",
-                "startupBlankGuard cancel started=${state.started} committed=${state.committed} " +
+                "startupBlankGuard cancel started=${state.pageStarted} committed=${state.contentVisible} " +
                     "error=${state.error.get()} autoRecovered=${state.autoRecovered}"
             )
             return
         }
 
         // Posts to the view's handler so the retry runs on the thread that owns the WebView.
-        state.retryAction.webState.handler.post(RetryBlankGuardTask(generation, state))
+        (state.host.a() as WebView).post(RetryBlankGuardTask(generation, state))
     }
 }

@@ -14,6 +14,7 @@ import app.webview.WebEventHandler;
 import app.splash.video.Analytics2;
 import app.splash.video.DispatchFunction;
 import app.splash.video.JsBridgeManager;
+import app.splash.video.WebViewConstants;
 import app.splash.video.WhiteScreenTracker;
 
 import app.host.WebHost;
@@ -43,7 +44,7 @@ import app.task.ThresholdFactory;
 
 import app.deviceinfo.ResultUtils;
 import app.result.ResultFailure;
-import app.result.Unit;
+import kotlin.Unit;
 
 import app.url.UrlNormalizer;
 import app.urlbuilder.UrlBuilder;
@@ -123,14 +124,14 @@ public final class WebScreenModel {
         // Callbacks given here let the domain switcher ask for snapshots, fallback loads, loading
         // and error screens, white-screen tracking and rebuilds without holding this model
         // directly.
-        DomainSwitcher switcher = new DomainSwitcher(ViewModelScopes.viewModelScope(this), new ThresholdFactory(15), new ThresholdFactory(16), new RetryAction(this, 5), new DomainChecker(2, null), new FunctionRef3(3, this, WebScreenModel.class, "logWebViewSnapshot", "logWebViewSnapshot(Ljava/lang/String;Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 3), new FunctionRef1(1, this, WebScreenModel.class, "loadFallbackUrl", "loadFallbackUrl(Ljava/lang/String;)V", 0, 0, 17), new DispatchFunction(0, this, WebScreenModel.class, "showDomainSwitchLoading", "showDomainSwitchLoading()V", 0, 0, 3), new DispatchFunction(0, this, WebScreenModel.class, "showUnknownLoadError", "showUnknownLoadError()V", 0, 0, 4), new DispatchFunction(0, this, WebScreenModel.class, "showNetworkError", "showNetworkError()V", 0, 0, 5), new FunctionRef2(2, whiteScreenTracker, WhiteScreenTracker.class, "trackDomainSwitch", "trackDomainSwitch(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 1), new FunctionRef1(1, this, WebScreenModel.class, "rebuildForDomainSwitch", "rebuildForDomainSwitch(Ljava/lang/String;)V", 0, 0, 16));
+        DomainSwitcher switcher = new DomainSwitcher(ViewModelScopes.viewModelScope(this), new ThresholdFactory(15), new ThresholdFactory(16), new RetryAction(this, 5), new DomainChecker(2, null), new FunctionRef3(3, this, WebScreenModel.class, "logWebViewSnapshot", "logWebViewSnapshot(Ljava/lang/String;Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 3), new FunctionRef1(1, this, WebScreenModel.class, "loadFallbackUrl", "loadFallbackUrl(Ljava/lang/String;)V", 0, 0, 17), new DispatchFunction(0, this, WebScreenModel.class, "showDomainSwitchLoading", "showDomainSwitchLoading()V", 0, 0, 3), new DispatchFunction(0, this, WebScreenModel.class, "showUnknownLoadError", "showUnknownLoadError()V", 0, 0, 4), new DispatchFunction(0, this, WebScreenModel.class, "showNetworkError", "showNetworkError()V", 0, 0, 5), new FunctionRef2(3, whiteScreenTracker, WhiteScreenTracker.class, "trackDomainSwitch", "trackDomainSwitch(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 1), new FunctionRef1(1, this, WebScreenModel.class, "rebuildForDomainSwitch", "rebuildForDomainSwitch(Ljava/lang/String;)V", 0, 0, 16));
         this.domainSwitcher = switcher;
         CoroutineScope loadScope = ViewModelScopes.viewModelScope(this);
         // The load controller can ask the domain switcher whether a failed url should trigger a
         // switch, and it can request silent rebuilds or white-screen errors.
         LoadController loadController = new LoadController(loadScope, initialUrl, entryInfo, whiteScreenTracker, new RetryAction(this, 7), new RetryAction(this, 8), new RetryAction(this, 9), new FunctionRef3(3, this, WebScreenModel.class, "logWebViewSnapshot", "logWebViewSnapshot(Ljava/lang/String;Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 4), new FunctionRef1(1, switcher, DomainSwitcher.class, "shouldSwitchDomainForFailedUrl", "shouldSwitchDomainForFailedUrl(Ljava/lang/String;)Z", 0, 0, 18), new DispatchFunction(0, switcher, DomainSwitcher.class, "switchCurrentDomain", "switchCurrentDomain()V", 0, 0, 9), new FunctionRef1(1, this, WebScreenModel.class, "onSilentRebuildRequested", "onSilentRebuildRequested(Ljava/lang/String;)V", 0, 0, 19), new WebEventHandler(2, this, WebScreenModel.class, "onWhiteScreenErrorRequested", "onWhiteScreenErrorRequested(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 9));
         this.loadController = loadController;
-        WebViewClientHandler clientHandler = new WebViewClientHandler(new RetryAction(this, 10), new RetryAction(this, 11), new FunctionRef3(3, this, WebScreenModel.class, "logWebViewSnapshot", "logWebViewSnapshot(Ljava/lang/String;Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 1), new WebEventHandler(2, this, WebScreenModel.class, "onWebPageStarted", "onWebPageStarted(Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 4), new WebEventHandler(2, this, WebScreenModel.class, "onWebPageFinished", "onWebPageFinished(Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 5), new WebEventHandler(2, this, WebScreenModel.class, "onWebPageCommitVisible", "onWebPageCommitVisible(Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 6), new WebEventHandler(2, switcher, DomainSwitcher.class, "handleLoadError", "handleLoadError(Ljava/lang/String;I)V", 0, 0, 7), new FunctionRef3(3, this, WebScreenModel.class, "onMainFrameLoadError", "onMainFrameLoadError(Ljava/lang/String;ILjava/lang/String;)V", 0, 0, 2), new WebEventHandler(2, this, WebScreenModel.class, "onMainFrameHttpError", "onMainFrameHttpError(Ljava/lang/String;I)V", 0, 0, 8), new WebEventHandler(2, this, WebScreenModel.class, "onWebSslError", "onWebSslError(Ljava/lang/String;Ljava/lang/Integer;)V", 0, 0, 3), new FunctionRef4(4, this, WebScreenModel.class, "onWebRenderProcessGone", "onWebRenderProcessGone(Landroid/webkit/WebView;Ljava/lang/Boolean;Ljava/lang/Integer;Z)V", 0, 0));
+        WebViewClientHandler clientHandler = new WebViewClientHandler(new RetryAction(this, 10), new RetryAction(this, 11), new FunctionRef3(3, this, WebScreenModel.class, "logWebViewSnapshot", "logWebViewSnapshot(Ljava/lang/String;Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 1), new WebEventHandler(2, this, WebScreenModel.class, "onWebPageStarted", "onWebPageStarted(Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 4), new WebEventHandler(2, this, WebScreenModel.class, "onWebPageFinished", "onWebPageFinished(Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 5), new WebEventHandler(2, this, WebScreenModel.class, "onWebPageCommitVisible", "onWebPageCommitVisible(Landroid/webkit/WebView;Ljava/lang/String;)V", 0, 0, 6), new WebEventHandler(2, switcher, DomainSwitcher.class, "onLoadError", "onLoadError(ILjava/lang/String;)V", 0, 0, 7), new FunctionRef3(3, this, WebScreenModel.class, "onMainFrameLoadError", "onMainFrameLoadError(Ljava/lang/String;ILjava/lang/String;)V", 0, 0, 2), new WebEventHandler(2, this, WebScreenModel.class, "onMainFrameHttpError", "onMainFrameHttpError(Ljava/lang/String;I)V", 0, 0, 8), new WebEventHandler(2, this, WebScreenModel.class, "onWebSslError", "onWebSslError(Ljava/lang/String;Ljava/lang/Integer;)V", 0, 0, 3), new FunctionRef4(4, this, WebScreenModel.class, "onWebRenderProcessGone", "onWebRenderProcessGone(Landroid/webkit/WebView;Ljava/lang/Boolean;Ljava/lang/Integer;Z)V", 0, 0));
         WebViewClientDelegate clientDelegate = new WebViewClientDelegate(clientHandler);
         // The navigator is set on the client delegate after construction and before any view is
         // built with it.
@@ -407,14 +408,14 @@ public final class WebScreenModel {
 
             // Each lifecycle stage asks for fresh trace properties, so the events share no mutable
             // object.
-            JSONObject createStart = (JSONObject) ((DispatchFunction) builder.traceProps).getProperties();
+            JSONObject createStart = (JSONObject) ((DispatchFunction) builder.traceProps).invoke();
             createStart.put("stage", "create_start");
             createStart.put("load_url", loadUrl);
             createStart.put("reason", reason);
             Analytics2.log("webview_instance_lifecycle", createStart);
             Handler2 webView = new Handler2(builder.context);
             int webViewHash = System.identityHashCode(webView);
-            JSONObject nativeCreated = (JSONObject) ((DispatchFunction) builder.traceProps).getProperties();
+            JSONObject nativeCreated = (JSONObject) ((DispatchFunction) builder.traceProps).invoke();
             nativeCreated.put("stage", "native_webview_created");
             nativeCreated.put("load_url", loadUrl);
             nativeCreated.put("reason", reason);
@@ -424,19 +425,19 @@ public final class WebScreenModel {
             webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             // Every built view shares this model's single client and chrome delegates. Their
             // callbacks therefore always reach the current model, whichever view raised them.
-            webView.setWebViewClient(((RetryAction) builder.clientRetry).webState.webViewClientDelegate);
+            webView.setWebViewClient(((RetryAction) builder.clientRetry).$webState.webViewClientDelegate);
             webView.getJsBridgeManager().navigator = (RouteNavigator) builder.appNavigator;
             webView.getJsBridgeManager().eventLog = (ArrayList) builder.events;
             webView.getJsBridgeManager().setInterceptHandler = new FunctionRef3(3, webViewFactory, WebViewFactory.class, "setIntercept", "setIntercept(ZLjava/lang/String;Ljava/lang/Long;)Ljava/util/Map;", 0, 0, 5);
             webView.getJsBridgeManager().clearHandler = new DispatchFunction(0, webViewFactory, WebViewFactory.class, "clear", "clear()Ljava/util/Map;", 0, 0, 11);
             webView.getJsBridgeManager().confirmExitHandler = new FunctionRef1(1, webViewFactory, WebViewFactory.class, "confirmExitApp", "confirmExitApp(Ljava/lang/String;)Z", 0, 0, 20);
             JsBridgeManager bridgeManager = webView.getJsBridgeManager();
-            webView.setWebChromeClient(((RetryAction) builder.chromeRetry).webState.webChromeClientDelegate);
+            webView.setWebChromeClient(((RetryAction) builder.chromeRetry).$webState.webChromeClientDelegate);
             normalizedUrl = UrlNormalizer.normalize(loadUrl);
             // Tracking starts before the load, so the white-screen timer covers the whole first
             // paint.
             trackUrl = ((WhiteScreenTracker) builder.whiteScreenTracker).startTracking(normalizedUrl);
-            JSONObject loadBefore = (JSONObject) ((DispatchFunction) builder.traceProps).getProperties();
+            JSONObject loadBefore = (JSONObject) ((DispatchFunction) builder.traceProps).invoke();
             loadBefore.put("stage", "load_url_before");
             loadBefore.put("load_url", loadUrl);
             loadBefore.put("normalized_url", normalizedUrl);
@@ -467,7 +468,7 @@ public final class WebScreenModel {
             // normalized url. currentUrl is set to the same value below, so later timing and
             // rebuild events refer to the url that was really loaded.
             webView.loadUrl(trackUrl);
-            JSONObject loadAfter = (JSONObject) ((DispatchFunction) builder.traceProps).getProperties();
+            JSONObject loadAfter = (JSONObject) ((DispatchFunction) builder.traceProps).invoke();
             loadAfter.put("stage", "load_url_after");
             loadAfter.put("load_url", loadUrl);
             loadAfter.put("normalized_url", normalizedUrl);
@@ -531,6 +532,92 @@ public final class WebScreenModel {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    public final void onWebProgressChanged(int progress) {
+        MutableStateValue state = this.mutableViewState;
+        while (true) {
+            Object current = state.getValue();
+            Object newState = ViewState.copy((ViewState) current, progress / 100f, progress < 100, null, false, null, 28);
+            if (state.compareAndSet(current, newState)) {
+                break;
+            }
+        }
+    }
+
+    /** Loads url (on another domain) in the current view, with a new trace id and watchdog. */
+    public final void loadFallbackUrl(String url) {
+        this.pageViewTracer.stopWatchdog();
+        MutableStateValue state = this.mutableViewState;
+        while (true) {
+            Object current = state.getValue();
+            Object newState = ViewState.copy((ViewState) current, 0f, true, PageStatus.LOADING, false, null, 16);
+            if (state.compareAndSet(current, newState)) {
+                break;
+            }
+        }
+        this.currentUrl = this.pageViewTracer.startTracking(UrlNormalizer.normalize(url));
+        WebViewConstants.recordUrl(this.currentUrl);
+        Log.i("webTrace", "loadFallbackUrl url=" + this.currentUrl);
+        this.webView.loadUrl(this.currentUrl);
+    }
+
+    public final void rebuildForDomainSwitch(String url) {
+        rebuildWebView(url, "domainSwitch");
+    }
+
+    /** The "_wr=1" marker keeps the start-up blank guard from running again for the rebuilt page. */
+    public final void onSilentRebuildRequested(String reason) {
+        rebuildWebView(urls.UrlNormalizer.withQueryParam(this.currentUrl, "_wr", "1"), reason);
+    }
+
+    /** The domain decision stays with DomainSwitcher; this records the failed load. */
+    public final void onMainFrameLoadError(String url, int code, String description) {
+        try {
+            this.loadController.error.set(true);
+            WhiteScreenTracker tracker = this.pageViewTracer;
+            tracker.stopWatchdog();
+            logWebViewSnapshot("onMainFrameLoadError", this.webView, "code=" + code + " description=" + description);
+            JSONObject props = tracker.buildBaseProperties();
+            props.put("trace_id", tracker.traceId);
+            props.put("failed_url", url);
+            props.put("error_code", String.valueOf(code));
+            props.put("error_description", description);
+            WhiteScreenTracker.trackEvent("domain_error_trigger", props);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** The renderer of view died: rebuild the current view once, else show the white-screen error. */
+    public final void onWebRenderProcessGone(WebView view, Boolean didCrash, Integer priority, boolean handled) {
+        EntryInfo.recordRendererGone();
+        this.hasRecentRendererGone = true;
+        this.rebuildPending = true;
+        this.pageLoadTracker.cancelPending();
+        Log.w("webTrace", "onRenderProcessGone didCrash=" + didCrash + " priority=" + priority + " handled=" + handled + " hash=" + System.identityHashCode(view) + " current=" + (view == this.webView));
+        if (view != this.webView) {
+            return;
+        }
+        String url = this.loadController.currentUrl();
+        if (!this.loadController.tryRebuild("renderProcessGone")) {
+            this.loadController.showError(url, "renderProcessGone");
+        }
+    }
+
+    /** The web screen left the composition (S0.a_2 kind 3): stop its jobs and destroy the WebView. */
+    public final void dispose() {
+        this.pageViewTracer.stopWatchdog();
+        this.pageLoadTracker.reset();
+        this.loadController.generation++;
+        hideFullScreenCustomView(true);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(ViewModelScopes.viewModelScope(this), null);
+        ViewGroup parent = this.webView.getParent() instanceof ViewGroup ? (ViewGroup) this.webView.getParent() : null;
+        if (parent != null) {
+            parent.removeView(this.webView);
+        }
+        this.webView.stopLoading();
+        this.webView.destroy();
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.

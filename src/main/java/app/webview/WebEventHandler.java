@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
+import app.host.WebHost;
 import app.splash.video.WhiteScreenTracker;
 
 import app.startup.PageError;
@@ -53,7 +54,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
             case 0:
                Y.s_2 prevState = (Y.s_2)first;
                Y.s_2 newState = (Y.s_2)second;
-               T.k_2 focusNode = (FocusStateNode)receiver;
+               FocusStateNode focusNode = (FocusStateNode)receiver;
 
                // Changes are only acted on while the node is attached, and only when the focused
                // flag really changes.
@@ -140,7 +141,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                // A new page start always leaves fullscreen and clears any pending rebuild.
                ps.hideFullScreenCustomView(true);
 
-               ps.pageLoadTracker.a();
+               ps.pageLoadTracker.reset();
 
                ps.loadController.pageStarted = true;
                ps.rebuildPending = false;
@@ -163,8 +164,8 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                   value4 = expected4;
 
                   Intrinsics.checkNotNullParameter((Object)(WebViewState)value4, "$this$setState");
-                  // Progress is reset to 0 and loading is set to true with LOADING status. The
-                  // copy mask keeps the other fields.
+                  // Loading is set to true with LOADING status. The copy mask keeps the other
+                  // fields, the progress too.
                   next4 = WebViewState.copy((WebViewState)value4, 0.0f, true, PageStatus.LOADING, false, (View)null, 25);
                } while(!state2.compareAndSet(expected4, (Object)next4));
                return unit;
@@ -183,9 +184,9 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                s2.getClass();
                EntryInfo.recordUrl(coroutineScope2, finishUrl);
 
-               Y.l_2 webHost = ps.pageLoadTracker;
-               webHost.a();
-               webHost.i(webView2, "page_finished");
+               WebHost webHost = ps.pageLoadTracker;
+               webHost.cancelPending();
+               webHost.reveal(webView2, "page_finished");
 
                MutableStateFlow state3 = ps.mutableViewState;
 
@@ -236,16 +237,16 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                   Intrinsics.checkNotNullParameter((Object)(WebViewState)value6, "$this$setState");
                } while(!state4.compareAndSet(expected6, (Object)WebViewState.copy((WebViewState)value6, webView3.getProgress() / 100.0f, webView3.getProgress() < 100, null, false, (View)null, 28)));
 
-               Y.l_2 webHost2 = ps.pageLoadTracker;
+               WebHost webHost2 = ps.pageLoadTracker;
                webHost2.getClass();
                // The earlier call on the tracker comes before a new reveal job is stored, and the
                // job is keyed by the identity hash of the WebView.
-               webHost2.a();
+               webHost2.cancelPending();
                int viewHash = System.identityHashCode(webView3);
-               CoroutineScope coroutineScope5 = (CoroutineScope)webHost2.a_3;
-               K4.e coroutineDispatcher = D4.I_2.a;
+               CoroutineScope coroutineScope5 = webHost2.scope;
+               kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = D4.I_2.a;
 
-               webHost2.h = D4.z_2.p(coroutineScope5, I4.o_2.a, new RevealWebContentJob(webView3, webHost2, viewHash, null), 2);
+               webHost2.revealJob = D4.z_2.p(coroutineScope5, I4.o_2.a, new RevealWebContentJob(webView3, webHost2, viewHash, null), 2);
                return unit;
 
             case 7:
@@ -284,8 +285,8 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                ps.hasRecentRendererGone = true;
                ps.rebuildPending = true;
 
-               Y.l_2 webHost3 = ps.pageLoadTracker;
-               webHost3.a();
+               WebHost webHost3 = ps.pageLoadTracker;
+               webHost3.cancelPending();
 
                PageError msgUi = new PageError("White screen detected, please retry.");
 

@@ -3,11 +3,14 @@ package app.webview2;
 import C.f1_2;
 import C.j0_2;
 
-import D4.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import G4.M_2;
 
 import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.webview3.LoadController;
 
@@ -32,7 +35,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
     public final UrlHolder $urlFlow;
     public final j0_2 $linkState;
 
-    public LinkLaunchEffect(RouteMapper routeMapper, X1.c_2 navigator, WebScreen screen, WebScreenModel webScreenModel, UrlHolder urlHolder, j0_2 mutableState, j4.c_2 continuation) {
+    public LinkLaunchEffect(RouteMapper routeMapper, X1.c_2 navigator, WebScreen screen, WebScreenModel webScreenModel, UrlHolder urlHolder, j0_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.$entryRoute = routeMapper;
         this.$connectivity = navigator;
@@ -44,21 +47,21 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        w_2 scope = (w_2) obj;
-        LinkLaunchEffect effect = (LinkLaunchEffect) m((j4.c_2) obj2, scope);
-        f4.n_2 unit = f4.n_2.a;
+        CoroutineScope scope = (CoroutineScope) obj;
+        LinkLaunchEffect effect = (LinkLaunchEffect) m((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         effect.o(unit);
         return unit;
     }
 
     @Override
-    public final j4.c_2 m(j4.c_2 continuation, Object obj) {
+    public final Continuation m(Continuation continuation, Object obj) {
         return new LinkLaunchEffect(this.$entryRoute, this.$connectivity, this.$screenState, this.$webState, this.$urlFlow, this.$linkState, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        k4.a_2 coroutineSuspended = k4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.b_2.Y(obj);
         f1_2 linkState = this.$linkState;
         String string = B4.i_2.n0((String) linkState.getValue()).toString();
@@ -126,8 +129,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             if (resolved == null) {
                 Log.i("webTrace", "loadPriorityUrl skip reason=blank_or_duplicate target=" + B4.i_2.n0(string).toString());
             } else {
-                webState.setLoading(true);
-                webState.loadTimer.cancel();
+                webState.pageViewTracer.stopWatchdog();
                 String reason = "priority_url:".concat("main_view_model_start_url");
                 t4.h_2.e(reason, "reason");
                 // Raising the generation, together with resetting the flags, makes page events
@@ -148,7 +150,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
                 } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                 // currentUrl is set to the prepared URL, not the raw one, so later retries reuse
                 // whatever the tracer added.
-                String loadUrl = webState.pageViewTracer.prepareUrl(resolved);
+                String loadUrl = webState.pageViewTracer.startTracking(resolved);
                 webState.currentUrl = loadUrl;
                 WebViewConstants.recordUrl(loadUrl);
                 Log.i("webTrace", "loadPriorityUrl loadUrl=".concat(loadUrl));
@@ -157,6 +159,6 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
         } else if (string.length() > 0) {
             Log.i("webTrace", "LaunchedEffect(link) skip reason=not_entry_top_screen target=" + string + " top=" + z5 + " entry=" + z4);
         }
-        return f4.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package app.webview2;
 import C.e1_2;
 import C.j0_2;
 
-import D4.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import D4.z_2;
 
 import G4.M_2;
 
 import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -39,7 +42,7 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
     public final Object first;
     public final Object second;
 
-    public ReloadEffect(WebScreenModel webScreenModel, RouteMapper routeMapper, j0_2 reloadSignalState, j4.c_2 continuation) {
+    public ReloadEffect(WebScreenModel webScreenModel, RouteMapper routeMapper, j0_2 reloadSignalState, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.receiver = webScreenModel;
@@ -47,7 +50,7 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
         this.second = reloadSignalState;
     }
 
-    public ReloadEffect(Object obj, Object obj2, j4.c_2 continuation, int i5) {
+    public ReloadEffect(Object obj, Object obj2, Continuation continuation, int i5) {
         super(2, continuation);
         this.kind = i5;
         this.first = obj;
@@ -58,23 +61,23 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
     public final Object f(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                w_2 scope = (w_2) obj;
-                ReloadEffect effect = (ReloadEffect) m((j4.c_2) obj2, scope);
-                f4.n_2 unit = f4.n_2.a;
+                CoroutineScope scope = (CoroutineScope) obj;
+                ReloadEffect effect = (ReloadEffect) m((Continuation) obj2, scope);
+                Unit unit = Unit.INSTANCE;
                 effect.o(unit);
                 return unit;
             }
             case 1: {
-                w_2 scope = (w_2) obj;
-                ReloadEffect effect = (ReloadEffect) m((j4.c_2) obj2, scope);
-                f4.n_2 unit = f4.n_2.a;
+                CoroutineScope scope = (CoroutineScope) obj;
+                ReloadEffect effect = (ReloadEffect) m((Continuation) obj2, scope);
+                Unit unit = Unit.INSTANCE;
                 effect.o(unit);
                 return unit;
             }
             default: {
                 n1.a_2 preferences = (n1.a_2) obj;
-                ReloadEffect effect = (ReloadEffect) m((j4.c_2) obj2, preferences);
-                f4.n_2 unit = f4.n_2.a;
+                ReloadEffect effect = (ReloadEffect) m((Continuation) obj2, preferences);
+                Unit unit = Unit.INSTANCE;
                 effect.o(unit);
                 return unit;
             }
@@ -82,7 +85,7 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
     }
 
     @Override
-    public final j4.c_2 m(j4.c_2 continuation, Object obj) {
+    public final Continuation m(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new ReloadEffect((WebScreenModel) this.receiver, (RouteMapper) this.first, (j0_2) this.second, continuation);
@@ -104,13 +107,13 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
     @Override
     public final Object o(Object obj) {
         int i5 = this.kind;
-        f4.n_2 unit = f4.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;
         Object obj3 = this.first;
         switch (i5) {
             case 0: {
                 WebScreenModel webScreenModel = (WebScreenModel) this.receiver;
-                k4.a_2 coroutineSuspended = k4.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 D2.b_2.Y(obj);
                 ReloadSignal signal = (ReloadSignal) ((j0_2) obj2).getValue();
                 if (signal != null) {
@@ -159,9 +162,9 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                 return unit;
             }
             case 1: {
-                k4.a_2 coroutineSuspended2 = k4.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 D2.b_2.Y(obj);
-                w_2 coroutineScope = (w_2) this.receiver;
+                CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 Tracking tracking = Tracking.INSTANCE;
                 // All three jobs are launched and none is awaited, so this returns right away.
                 z_2.p(coroutineScope, null, new e1_2((JsBridgeManager) obj3, obj2, null, 8), 3);
@@ -170,7 +173,7 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                 return unit;
             }
             default: {
-                k4.a_2 coroutineSuspended3 = k4.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 D2.b_2.Y(obj);
                 ((n1.a_2) this.receiver).d((n1.c_2) obj3, (Long) obj2);
                 return unit;

@@ -39,7 +39,7 @@ public final class RetryAction implements s4.a_2 {
                     // and logged.
                     int i5 = webScreenModel.retryCount + 1;
                     webScreenModel.retryCount = i5;
-                    WebScreenModel.logWebViewSnapshot2("retry", webScreenModel.webView, "retryCount=" + i5);
+                    WebScreenModel.logWebViewSnapshot("retry", webScreenModel.webView, "retryCount=" + i5);
                     String cacheBustKey = String.valueOf(System.currentTimeMillis());
                     String url = this.$webState.currentUrl;
                     // The target falls back from the requested URL, to the WebView URL, to the
@@ -63,11 +63,11 @@ public final class RetryAction implements s4.a_2 {
                         int retryCount = webScreenModel2.retryCount;
                         t4.h_2.e(strWithQueryParam, "retryUrl");
                         // put can throw JSONException; the catch below rethrows it unchanged.
-                        JSONObject event = whiteScreenTracker.baseEvent();
+                        JSONObject event = whiteScreenTracker.buildBaseProperties();
                         event.put("trace_id", whiteScreenTracker.traceId);
                         event.put("retry_url", strWithQueryParam);
                         event.put("retry_count", retryCount);
-                        WhiteScreenTracker.track("retry_page_button_click", event);
+                        WhiteScreenTracker.trackEvent("retry_page_button_click", event);
                         whiteScreenTracker.stopWatchdog();
                         webScreenModel2.currentUrl = strWithQueryParam;
                         int recordCount = WebViewConstants.recordCount;
@@ -91,7 +91,7 @@ public final class RetryAction implements s4.a_2 {
                         webScreenModel2.rebuildPending = false;
                         webScreenModel2.appNavigator.navigate(webScreenModel2.routeMapper.buildHomeRoute(strWithQueryParam), true);
                     }
-                    return f4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     JsBridgeManager jsBridgeManager = this.$webState.jsBridgeManager;
@@ -111,7 +111,7 @@ public final class RetryAction implements s4.a_2 {
                         $this$setState2 = (ViewState) value2;
                         t4.h_2.e($this$setState2, "$this$setState");
                     } while (!stateFlowImpl2.f(value2, ViewState.copy$default($this$setState2, 0.0f, false, null, true, null, 23)));
-                    return f4.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     String str2 = this.$webState.currentUrl;

@@ -32,8 +32,8 @@ public final class WhiteScreenEffect implements s4.c_2 {
                 loadController.getClass();
                 // The timeout is handled on the WebView thread through post, since the callback
                 // may arrive on another thread.
-                loadController.host.model.webView.post(new E4.d_2(6, loadController, str));
-                return f4.n_2.a;
+                loadController.host.$webState.webView.post(new E4.d_2(6, loadController, str));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.task.ThresholdFactory;
 import app.webview3.DomainSwitcher;
 import app.webview3.WebViewFactory;
 
-import f4.Unit;
+import kotlin.Unit;
 import s4.Function0;
 import t0.w0;
 
@@ -240,7 +240,7 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
             case 10:
                 return WebScreenModel.entryInfoToJson((WebScreenModel) this.m);
             case 11:
-                return ((WebViewFactory) this.m).create();
+                return ((WebViewFactory) this.m).clear();
             case 12:
                 return ((o.r_2) this.m).F.v0(7);
             default: {

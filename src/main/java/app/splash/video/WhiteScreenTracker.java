@@ -13,6 +13,9 @@ import cn.thinkingdata.analytics.TDAnalytics;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,17 +28,19 @@ public final class WhiteScreenTracker {
      * Every page start replaces traceId and restarts the watchdog, so only one watchdog job runs
      * at a time.
      */
-    public final D4.w_2 scope;
+    public final CoroutineScope scope;
     public final DispatchFunction dependencies;
     public final WhiteScreenEffect clock;
 
     private static final String TAG = "WhiteScreenTracker";
+    /** The watchdog reports a load with nothing on screen after this long (SuspendTask kind 10). */
+    public static final long WATCHDOG_TIMEOUT_MS = 8000L;
 
     public String traceId = "";
     public Long startedAt;
-    public D4.q0_2 watchdogJob;
+    public Job watchdogJob;
 
-    public WhiteScreenTracker(D4.w_2 scope, DispatchFunction dependencies, WhiteScreenEffect clock) {
+    public WhiteScreenTracker(CoroutineScope scope, DispatchFunction dependencies, WhiteScreenEffect clock) {
         this.scope = scope;
         this.dependencies = dependencies;
         this.clock = clock;
@@ -136,9 +141,9 @@ public final class WhiteScreenTracker {
      */
     public final void stopWatchdog() {
         Log.i(TAG, "Watchdog stopped");
-        D4.j0_2 job = this.watchdogJob;
+        Job job = this.watchdogJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.watchdogJob = null;
     }
@@ -155,6 +160,22 @@ public final class WhiteScreenTracker {
             buildBaseProperties.put("js_state", jsState);
             buildBaseProperties.put("action", action);
             trackEvent("webview_white_screen_check", buildBaseProperties);
+        } catch (JSONException e) {
+            throw throwUnchecked(e);
+        }
+    }
+
+    /**
+     * Report a switch of the current domain after a failed load or a blank page.
+     */
+    public final void trackDomainSwitch(String oldDomain, String newDomain, String reason) {
+        try {
+            JSONObject buildBaseProperties = buildBaseProperties();
+            buildBaseProperties.put("trace_id", this.traceId);
+            buildBaseProperties.put("old_domain", oldDomain);
+            buildBaseProperties.put("new_domain", newDomain);
+            buildBaseProperties.put("reason", reason);
+            trackEvent("domain_switch", buildBaseProperties);
         } catch (JSONException e) {
             throw throwUnchecked(e);
         }

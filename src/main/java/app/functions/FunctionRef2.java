@@ -1,0 +1,18 @@
+package app.functions;
+
+import app.splash.video.WhiteScreenTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** Bound reference to WhiteScreenTracker.trackDomainSwitch(oldDomain, newDomain, reason). */
+public final class FunctionRef2 extends t4.g_2 implements Function3 {
+    public FunctionRef2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+    }
+
+    @Override
+    public Object invoke(Object oldDomain, Object newDomain, Object reason) {
+        ((WhiteScreenTracker) m).trackDomainSwitch((String) oldDomain, (String) newDomain, (String) reason);
+        return Unit.INSTANCE;
+    }
+}

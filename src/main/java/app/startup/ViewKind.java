@@ -1,0 +1,5 @@
+package app.startup;
+
+public final class ViewKind {
+    public static final PageStatus IDLE = PageStatus.IDLE;
+}

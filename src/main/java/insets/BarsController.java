@@ -1,0 +1,10 @@
+package insets;
+
+import android.view.Window;
+
+/** v4.InsetsController for API 30+ (and the plain fallback). */
+public final class BarsController extends v4.InsetsController {
+    public BarsController(Window window, cn.thinkingdata.analytics.tasks.TaskCounter keyboardController, int flags) {
+        super(window, keyboardController, flags);
+    }
+}

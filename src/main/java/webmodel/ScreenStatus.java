@@ -1,0 +1,7 @@
+package webmodel;
+
+import app.startup.PageStatus;
+
+public final class ScreenStatus {
+    public static final PageStatus LOADING = PageStatus.LOADING;
+}
