@@ -1,5 +1,6 @@
 package com.welvitra.come
 
+import android.app.Activity
 import app.core.BuildConfig
 import app.deviceinfo.ResultUtils
 import app.splash.video.DomainManager
@@ -10,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -40,6 +42,12 @@ class BaseApplicationTest {
         assertEquals(BuildInfo.applicationId, BuildConfig.packageName)
         assertEquals(BuildInfo.versionName, BuildConfig.versionName)
         assertTrue(BaseApplication.gag_start_elapsed_time > 0)
+
+        // The process lifecycle observer registered at start sees the app come to the foreground and leave it.
+        val before = TDAnalytics.recordedEvents().size
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
+        assertEquals(listOf("app_foreground", "app_background"),
+            TDAnalytics.recordedEvents().drop(before).map { it.name }.filter { it.startsWith("app_") })
 
         // A second start of the same install keeps the id and is not a first launch.
         app.onCreate()
