@@ -11,8 +11,8 @@ public final class UrlCache {
 
     /** The key of the set that holds url, or null. */
     public n1.c_2 find(n1.a_2 prefs, String url) {
-        for (Map.Entry entry : (Set<Map.Entry>) prefs.a().entrySet()) {
-            if (entry.getValue() instanceof Set && ((Set) entry.getValue()).contains(url)) {
+        for (Map.Entry<?, ?> entry : prefs.a().entrySet()) {
+            if (entry.getValue() instanceof Set && ((Set<?>) entry.getValue()).contains(url)) {
                 return (n1.c_2) entry.getKey();
             }
         }
@@ -21,9 +21,9 @@ public final class UrlCache {
 
     /** Removes url from every set that holds it. */
     public void evict(n1.a_2 prefs, String url) {
-        for (Map.Entry entry : (Set<Map.Entry>) prefs.a().entrySet()) {
-            if (entry.getValue() instanceof Set && ((Set) entry.getValue()).contains(url)) {
-                Set<Object> rest = new HashSet<>((Set) entry.getValue());
+        for (Map.Entry<?, ?> entry : prefs.a().entrySet()) {
+            if (entry.getValue() instanceof Set && ((Set<?>) entry.getValue()).contains(url)) {
+                Set<Object> rest = new HashSet<>((Set<?>) entry.getValue());
                 rest.remove(url);
                 prefs.e((n1.c_2) entry.getKey(), rest);
             }
