@@ -3,6 +3,7 @@ package app.splash.video
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import app.handler.Handler2
 import com.google.gson.Gson
 import com.welvitra.come.model.BridgeMessage
 import java.time.Duration
@@ -20,15 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import web.AppWebView
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JsBridgeTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val view = AppWebView(activity).also { activity.setContentView(it) }
-    private val manager = JsBridgeManager(view)
+    private val view = Handler2(activity).also { activity.setContentView(it) }
+    private val manager = view.jsBridgeManager
 
     // The page side: the object the page reaches as window.ComeAppBridge.
     private val page = shadowOf(view).getJavascriptInterface(JsBridgeManager.NAME) as JsBridgeManager
