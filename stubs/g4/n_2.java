@@ -1,5 +1,7 @@
 package g4;
 
+import app.util.IterablesKt;
+import app.util.IteratorSource;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -23,8 +25,9 @@ public final class n_2 {
         return CollectionsKt.plus(first, second);
     }
 
+    /** toList: the project's IterablesKt.toList over the iterable as a sequence. */
     public static List H0(Iterable items) {
-        return CollectionsKt.toList(items);
+        return IterablesKt.toList(new IteratorSource(2, items));
     }
 
     public static ArrayList I0(Collection items) {

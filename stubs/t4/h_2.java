@@ -1,5 +1,6 @@
 package t4;
 
+import app.support.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /** kotlin.jvm.internal.Intrinsics under its short name. */
@@ -11,12 +12,14 @@ public final class h_2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** checkNotNullExpressionValue: the project's GeneralUtils.checkNotNull. */
     public static void d(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        GeneralUtils.checkNotNull(value, expression);
     }
 
+    /** checkNotNullParameter: the project's GeneralUtils.checkParameterNotNull. */
     public static void e(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        GeneralUtils.checkParameterNotNull(value, paramName);
     }
 
     public static void i(String propertyName) {

@@ -1,11 +1,11 @@
 package app.util;
 
-/** kotlin.jvm.internal.Intrinsics under its readable name: checkParameter is checkNotNullParameter. */
+/** kotlin.jvm.internal.Intrinsics under its readable name: checkParameter is checkNotNullParameter (GeneralUtils.checkParameterNotNull). */
 public final class Intrinsics {
     private Intrinsics() {
     }
 
     public static void checkParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+        app.support.GeneralUtils.checkParameterNotNull(value, paramName);
     }
 }
