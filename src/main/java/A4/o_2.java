@@ -1,0 +1,17 @@
+package A4;
+
+import app.util.SwitchFunction;
+
+/** SwitchFunction under its old short name (ContentComposable builds the WebView factory, kind 11, with it). */
+public final class o_2 implements s4.c_2 {
+    private final SwitchFunction function;
+
+    public o_2(int kind, Object target) {
+        this.function = new SwitchFunction(kind, target);
+    }
+
+    @Override
+    public final Object h(Object argument) {
+        return function.invoke(argument);
+    }
+}
