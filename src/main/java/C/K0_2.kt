@@ -217,7 +217,7 @@ class K0_2(
                 if (state is j1.c_2) {
                     state = j1.K_2(state.a)
                 }
-                val update = j1.J_2(third as suspend (Any?) -> Any?, ack, state, scope.coroutineContext)
+                val update = j1.J_2(third as Function2<*, *, *>, ack, state, scope.coroutineContext)
                 val actor = store.w
                 // trySend never suspends. On a closed channel it rethrows the close cause, or a
                 // ClosedSendChannelException if the channel closed normally, and check turns any
