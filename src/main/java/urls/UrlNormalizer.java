@@ -16,7 +16,10 @@ public final class UrlNormalizer {
     private UrlNormalizer() {
     }
 
-    /** Trimmed url with the scheme and host in lower case; a blank url gives "". */
+    /**
+     * Trimmed url with the scheme and host in lower case and without the trace id WhiteScreenTracker
+     * adds, so a traced url and its link compare equal; a blank url gives "".
+     */
     public static String normalize(String url) {
         String trimmed = url == null ? "" : url.trim();
         int schemeEnd = trimmed.indexOf("://");
@@ -27,7 +30,7 @@ public final class UrlNormalizer {
         while (end < trimmed.length() && "/?#".indexOf(trimmed.charAt(end)) < 0) {
             end++;
         }
-        return trimmed.substring(0, end).toLowerCase(Locale.ROOT) + trimmed.substring(end);
+        return stripParams(trimmed.substring(0, end).toLowerCase(Locale.ROOT) + trimmed.substring(end), Collections.singleton("traceId"));
     }
 
     /** The url with key set to value: an existing key is replaced, else the pair is appended. */
