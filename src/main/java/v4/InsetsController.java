@@ -1,3 +1,4 @@
+// Its instance part stands in for androidx.core WindowInsetsControllerCompat (subclasses in stubs/app/insets and stubs/insets).
 package v4;
 
 import android.app.Activity;

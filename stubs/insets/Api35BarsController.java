@@ -1,3 +1,4 @@
+// Stands in for androidx.core WindowInsetsControllerCompat.Impl35 (the system bars of a window).
 package insets;
 
 import android.view.Window;

@@ -1,3 +1,4 @@
+// Stands in for androidx.core WindowInsetsControllerCompat.Impl26 (the system bars of a window).
 package app.insets;
 
 import android.view.Window;
