@@ -7,7 +7,10 @@ import app.splash.video.DomainManager
 import build.BuildInfo
 import cn.thinkingdata.analytics.TDAnalytics
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,10 @@ class BaseApplicationTest {
         assertEquals(BuildInfo.applicationId, BuildConfig.packageName)
         assertEquals(BuildInfo.versionName, BuildConfig.versionName)
         assertTrue(BaseApplication.gag_start_elapsed_time > 0)
+
+        // The device-info warm-up launched at start leaves the collected facts in the provider.
+        runBlocking { app.scope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        assertNotNull(ResultUtils.deviceInfoProvider.deviceInfo)
 
         // The process lifecycle observer registered at start sees the app come to the foreground and leave it.
         val before = TDAnalytics.recordedEvents().size
