@@ -1,8 +1,11 @@
 package main;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 
 import com.welvitra.dynamicdisk.MainActivity;
 
@@ -29,8 +32,24 @@ public final class MainResultCallback implements ResultLauncher.Callback {
         ResultContract.ActivityResult activityResult = (ResultContract.ActivityResult) result;
         ValueCallback callback = activity.filePathCallback;
         if (callback != null) {
-            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult.resultCode, activityResult.data));
+            callback.onReceiveValue(pickedUris(activityResult.resultCode, activityResult.data));
         }
         activity.filePathCallback = null;
+    }
+
+    /** FileChooserParams.parseResult without the WebView provider: the picked items, or null when nothing was picked. */
+    static Uri[] pickedUris(int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return null;
+        }
+        ClipData clip = data.getClipData();
+        if (clip != null && clip.getItemCount() > 0) {
+            Uri[] uris = new Uri[clip.getItemCount()];
+            for (int i = 0; i < uris.length; i++) {
+                uris[i] = clip.getItemAt(i).getUri();
+            }
+            return uris;
+        }
+        return data.getData() != null ? new Uri[]{data.getData()} : null;
     }
 }
