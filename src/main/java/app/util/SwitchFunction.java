@@ -298,9 +298,9 @@ public final class SwitchFunction implements RouteHandler {
                     whiteScreenTracker.reportWhiteScreenCheck(url, "blank", decoded, str2);
                     if (domainSwitch) {
                         loadController.switchDomain.invoke();
-                    } else {
-                        // showError runs whenever no domain switch happens, including after a
-                        // successful rebuild.
+                    } else if (i3 == 0) {
+                        // The error page is the last resort: only when neither a switch nor a
+                        // rebuild was made.
                         loadController.showError(url, str);
                     }
                 } else {
