@@ -4,6 +4,7 @@ package app.task;
 import node.Owner;
 import node.UiNode;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +18,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public class Composer {
     /** Key of the group each node lives in (Compose's reusable node key). */
     private static final int NODE_KEY = 125;
-    private static final CopyOnWriteArrayList<Composer> live = new CopyOnWriteArrayList<>();
+    /** Compositions a state change recomposes; weak, so a host nobody disposed (a test's activity) can go. */
+    private static final CopyOnWriteArrayList<WeakReference<Composer>> live = new CopyOnWriteArrayList<>();
 
     public long compoundKeyHash;
     public boolean inserting;
@@ -56,6 +58,7 @@ public class Composer {
     private ArrayList<Runnable> forgotten = new ArrayList<>();
     private ArrayList<Runnable> applied = new ArrayList<>();
     private CoroutineScope scope;
+    private boolean registered;
 
     public Composer(Runnable invalidate) {
         this.invalidate = invalidate;
@@ -63,15 +66,21 @@ public class Composer {
 
     /** A state changed: every live composition recomposes (no read tracking). */
     public static void invalidateAll() {
-        for (Composer composer : live) {
-            composer.invalidate.run();
+        for (WeakReference<Composer> ref : live) {
+            Composer composer = ref.get();
+            if (composer == null) {
+                live.remove(ref);
+            } else {
+                composer.invalidate.run();
+            }
         }
     }
 
     /** One pass over the whole content; the caller syncs the views, then runs {@link #applyChanges()}. */
     public void compose(Object content, UiNode rootNode, HashMap<Object, Object> rootLocals) {
-        if (!live.contains(this)) {
-            live.add(this);
+        if (!registered) {
+            registered = true;
+            live.add(new WeakReference<>(this));
         }
         groups.clear();
         groups.add(root);
@@ -105,7 +114,8 @@ public class Composer {
 
     /** The composition leaves for good: every group is forgotten and the effects' scope is cancelled. */
     public void dispose() {
-        live.remove(this);
+        registered = false;
+        live.removeIf(ref -> ref.get() == this);
         while (!root.kids.isEmpty()) {
             disposeGroup(root.kids.remove(root.kids.size() - 1));
         }
