@@ -13,4 +13,9 @@ public final class Lists {
     public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
         return modifier;
     }
+
+    /** The app's splash screen (SPLASH: splash.SplashScreenKt) under its merged name. */
+    public static void screenContent(functions.Handler2 onFinish, Composer composer, int changed) {
+        splash.SplashScreenKt.splashScreen(onFinish, composer, changed);
+    }
 }

@@ -20,4 +20,9 @@ public final class b_2 {
     public static T.l_2 S(C.L_2 composer, T.l_2 modifier) {
         return modifier;
     }
+
+    /** The app's finishSplash (SPLASH): splash.SplashScreenKt under its merged name. */
+    public static void B(C.j0_2 done, C.j0_2 onFinish, String reason, kotlin.jvm.functions.Function0<kotlin.Unit> markFinished) {
+        splash.SplashScreenKt.finishSplash(done, onFinish, reason, markFinished);
+    }
 }

@@ -58,6 +58,6 @@ public final class ConstraintsContent implements s4.f_2 {
             composer.p(false);
             R0.m_2.a(factory, modifier, null, composer, 0);
         }
-        return f4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import C.f1_2;
 import C.j0_2;
 import C.t0_2;
 
-import D4.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.media.SoundPool;
@@ -70,7 +70,7 @@ public final class EffectBlock implements s4.c_2 {
                 f1_2 mutableStateOf = (j0_2) this.fourth;
                 z_2 transitionState = (z_2) this.first;
                 t4.o_2 progressState = (t4.o_2) this.second;
-                w_2 coroutineScope = (w_2) this.third;
+                CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 long longValue = (Long) obj;
                 f1_2 resultFuture = (f1_2) mutableStateOf.getValue();
                 // With no pending result the frame time itself is used, so the elapsed time is
@@ -80,7 +80,7 @@ public final class EffectBlock implements s4.c_2 {
                 D.e mutableObjectList = transitionState.a;
                 int i6 = 0;
                 // Restart every animation when the clock is reset or the duration scale changed.
-                if (j5 == Long.MIN_VALUE || progressState.l != d_2.e(coroutineScope.l())) {
+                if (j5 == Long.MIN_VALUE || progressState.l != d_2.e(coroutineScope.getCoroutineContext())) {
                     // Resetting the start time and marking every item as restarted makes each item
                     // take the new start as its own origin.
                     transitionState.c = longValue;
@@ -89,7 +89,7 @@ public final class EffectBlock implements s4.c_2 {
                     for (int i8 = 0; i8 < i7; i8++) {
                         ((x_2) objArr[i8]).q = true;
                     }
-                    progressState.l = d_2.e(coroutineScope.l());
+                    progressState.l = d_2.e(coroutineScope.getCoroutineContext());
                 }
                 float scale = progressState.l;
                 // A zero scale would divide by zero below, so every item jumps straight to its
@@ -134,7 +134,7 @@ public final class EffectBlock implements s4.c_2 {
                     // The running flag is true while at least one item is not finished.
                     transitionState.d.setValue(!z4);
                 }
-                return f4.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 UrlCache urlCache = (UrlCache) this.first;
@@ -169,7 +169,7 @@ public final class EffectBlock implements s4.c_2 {
                             String strA = "";
                             Set set2 = new HashSet<>();
                             String str3 = null;
-                            for (Map.Entry entry : (Set<Map.Entry>) preferencesSnapshot.a().entrySet()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) (Set) preferencesSnapshot.a().entrySet()) {
                                 if (entry.getValue() instanceof Set) {
                                     Set set3 = (Set) entry.getValue();
                                     for (String str4 : (Set<String>) set3) {
@@ -204,7 +204,7 @@ public final class EffectBlock implements s4.c_2 {
         }
     }
 
-    public EffectBlock(j0_2 mutableState, z_2 transitionState, t4.o_2 progressState, w_2 coroutineScope) {
+    public EffectBlock(j0_2 mutableState, z_2 transitionState, t4.o_2 progressState, CoroutineScope coroutineScope) {
         this.kind = 1;
         this.fourth = mutableState;
         this.first = transitionState;

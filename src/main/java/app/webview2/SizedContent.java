@@ -19,6 +19,6 @@ public final class SizedContent implements s4.e {
         // Forces the changed-flags value to 1 on every call, whatever was passed in.
         int iA = C.r_2.A(1);
         v4.a_2.g(this.$height, composer, iA);
-        return f4.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

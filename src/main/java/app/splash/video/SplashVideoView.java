@@ -15,7 +15,7 @@ import app.task.VideoOptions;
 import app.webview2.PlaybackStartListener;
 import app.webview2.VideoViewAction;
 import f4.Result;
-import f4.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 

@@ -1,0 +1,19 @@
+package v4;
+
+import app.task.ScopeUpdateRecord;
+import app.webview2.SizedContent;
+
+/** A blank gap of the given height (dp). */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void g(float height, C.L_2 composer, int changed) {
+        composer.startRestartGroup(-1349246034);
+        layout.Paddings.spacer(composer, layout.Sizes.height(null, height));
+        ScopeUpdateRecord record = composer.endRestartGroup();
+        if (record != null) {
+            record.block = new SizedContent(height, changed);
+        }
+    }
+}
