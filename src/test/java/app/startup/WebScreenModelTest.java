@@ -323,7 +323,7 @@ public class WebScreenModelTest {
         List<JSONObject> reported = events("domain_error_trigger");
         assertEquals("503", reported.get(reported.size() - 2).getString("error_code"));
         assertEquals("SSL_ERROR", reported.get(reported.size() - 1).getString("error_code"));
-        idle();
+        assertNull(shown("%"));
         assertEquals(url, loaded(view));
         assertEquals(down, DomainManager.currentDomain);
 
