@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportScreenTest {
@@ -50,7 +51,8 @@ public class SupportScreenTest {
     /** MainActivity's navigator goes to /networkError: the support screen shows its parts, each click reaches its handler. */
     @Test
     public void networkErrorScreenShowsItsPartsAndAnswersClicks() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle();
         View root = activity.getWindow().getDecorView();
         RouteNavigator navigator = ((app.handler.Handler2) find(root, WebView.class, null)).getJsBridgeManager().navigator;
@@ -88,5 +90,6 @@ public class SupportScreenTest {
         idle();
         assertNull(find(root, TextView.class, "Retry"));
         assertNotNull(find(root, WebView.class, null));
+        controller.pause().stop().destroy();
     }
 }
