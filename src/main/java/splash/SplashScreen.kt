@@ -73,17 +73,9 @@ fun splashScreen(onFinish: Function0<*>, composer: Composer, changed: Int) {
             if (soundLoaded.value == true) sound.play(soundId.value as Int, 1f, 1f, 1, 0, 1f)
         }
         val uri = Uri.parse("android.resource://${context.packageName}/${R.raw.splash_video}")
-        try {
-            SplashVideoView(context, uri, config, callbacks, started, VideoOptions(0f, 0L), NavigationCallback(done, latestOnFinish, finished))
-        } catch (e: Exception) {
-            // No player for the video: the screen stays up until the timeout finishes it.
-            Log.e("SplashScreen", "video unavailable", e)
-            null
-        }
+        SplashVideoView(context, uri, config, callbacks, started, VideoOptions(0f, 0L), NavigationCallback(done, latestOnFinish, finished))
     }
     Effects.launchedEffect(composer, Unit, K0_2(done, latestOnFinish, finished, 5))
-    if (view != null) {
-        r.i_2.a(layout.Sizes.fillMaxSize, ui.Alignments.center, N.f_2(-1254839186, true, ConstraintsContent(view, ratio)), composer as C.L_2, 0)
-    }
+    r.i_2.a(layout.Sizes.fillMaxSize, ui.Alignments.center, N.f_2(-1254839186, true, ConstraintsContent(view, ratio)), composer as C.L_2, 0)
     composer.endRestartGroup()
 }

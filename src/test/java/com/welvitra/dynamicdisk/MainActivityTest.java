@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import support.screens.SupportSection;
 
@@ -95,6 +96,8 @@ public class MainActivityTest {
         // Every route but the native ones is a web route.
         assertEquals(base + "/other", ((WebScreen) navigator.navigator.b()).url);
         assertFalse(shows(activity, "Retry"));
+        // Robolectric's player only opens sources it has been told about.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
         navigator.navigate("/splash", false);
         assertEquals(2, ((SupportSection) navigator.navigator.b()).type);
 
