@@ -52,6 +52,7 @@ public class b_2 {
         runtime.Effects.launchedEffect(composer, navigator, new app.navigation.NavigationReadyTracker(startRoute, startScreen, null, 0));
         runtime.Effects.launchedEffect(composer, navigator, new app.navigation.NavigationReadyTracker(startRoute, startScreen, null, 1));
         runtime.Effects.provide(composer, app.navigation.NavigatorLocal.local, routeNavigator, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> {
+            app.support.GeneralUtils.showIfInvalid(navigator, composer, 0);
             runtime.Effects.provide(composer, app.navigation.RouteMapperLocal.local, mapper, new app.navigation.ContentComposable(0, navigator));
             return kotlin.Unit.INSTANCE;
         });

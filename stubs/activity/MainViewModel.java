@@ -17,10 +17,20 @@ import contracts.ResultContract;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function0;
+
 public class MainViewModel extends Activity implements LifecycleOwner, U_2 {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final HashMap<String, Object> viewModelStore = new HashMap<>();
     private final ArrayList<ResultLauncher> launchers = new ArrayList<>();
+    /** OnBackPressedDispatcher: the composed back handlers, in the order they entered the composition. */
+    public final ArrayList<BackCallback> backCallbacks = new ArrayList<>();
+
+    /** OnBackPressedCallback: one composed back handler. */
+    public static final class BackCallback {
+        public boolean enabled;
+        public Function0<?> onBack;
+    }
 
     @Override
     public Lifecycle getLifecycle() {
@@ -75,6 +85,18 @@ public class MainViewModel extends Activity implements LifecycleOwner, U_2 {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         viewModelStore.clear();
         super.onDestroy();
+    }
+
+    /** The system back goes to the last added enabled handler; with none enabled the activity does its default. */
+    @Override
+    public void onBackPressed() {
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            if (backCallbacks.get(i).enabled) {
+                backCallbacks.get(i).onBack.invoke();
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 
     @Override

@@ -18,6 +18,8 @@ import app.startup.WebScreenModel;
 import app.task.Composer;
 import app.task.Remembered;
 import app.webview3.WebFileChooser;
+import app.webview3.WebViewFactory;
+import helpers.Helpers;
 import kotlinx.coroutines.flow.FlowKt;
 import runtime.Effects;
 import runtime.StateFlows;
@@ -52,6 +54,8 @@ public final class WebScreen implements V1.a_2 {
         }
         WebScreenModel model = (WebScreenModel) held;
         Effects.disposableEffect(composer, model, new WhiteScreenEffect(model, 0));
+        WebViewFactory backBridge = model.webViewFactory;
+        Helpers.BackHandler((Boolean) backBridge.interceptBack.getValue(), backBridge::backPressed, composer, 0);
         C.w0 link = StateFlows.collectAsState(UrlHolder.instance.pendingUrl, composer);
         Effects.launchedEffect(composer, link.getValue(), new LinkLaunchEffect(mapper, navigator.navigator, this, model, UrlHolder.instance, link, null));
         C.w0 reloadSignal = StateFlows.collectAsState(Analytics.signal, composer);

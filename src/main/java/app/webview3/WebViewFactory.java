@@ -23,7 +23,8 @@ public final class WebViewFactory {
     public final CoroutineScope scope;
     /** The page's WebBridge (RetryAction kind 1). */
     public final RetryAction bridgeProvider;
-    public boolean interceptBack;
+    /** Whether the page intercepts the system back: a state, so the web screen's back handler follows it. */
+    public final C.w0 interceptBack = new C.w0(false);
     public String interceptReason;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable interceptTimeout = this::onInterceptTimeout;
@@ -36,7 +37,7 @@ public final class WebViewFactory {
 
     public Map setIntercept(boolean enabled, String reason, Long timeoutMs) {
         handler.removeCallbacks(interceptTimeout);
-        interceptBack = enabled;
+        interceptBack.setValue(enabled);
         interceptReason = reason;
         Log.i("webTrace", "setIntercept enabled=" + enabled + " reason=" + reason + " timeoutMs=" + timeoutMs);
         if (enabled && timeoutMs != null && timeoutMs > 0) {
@@ -63,6 +64,15 @@ public final class WebViewFactory {
         return true;
     }
 
+    /** The system back while the page intercepts it: the page is told and the app stays open. */
+    public Object backPressed() {
+        WebBridge bridge = (WebBridge) bridgeProvider.a();
+        if (bridge != null) {
+            bridge.sendEvent("backPressed", null);
+        }
+        return true;
+    }
+
     /** The page's interception ran out: back works again and the page is told. */
     private void onInterceptTimeout() {
         Map state = setIntercept(false, "timeout", null);
@@ -74,7 +84,7 @@ public final class WebViewFactory {
 
     public Map state() {
         Map result = new LinkedHashMap();
-        result.put("intercept", interceptBack);
+        result.put("intercept", interceptBack.getValue());
         result.put("reason", interceptReason);
         return result;
     }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.navigation.RouteNavigator;
+import app.splash.video.JsBridgeManager;
 import app.splash.video.DomainManager;
 import app.webview2.WebScreen;
 
@@ -150,6 +151,35 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         press(activity, up);
         assertEquals(opened.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void backGoesToThePageWhileItInterceptsThenToTheNavigatorThenTheActivity() {
+        MainActivity activity = launch(null).get();
+        WebView webView = webView(activity.getWindow().getDecorView());
+        JsBridgeManager page = (JsBridgeManager) shadowOf(webView).getJavascriptInterface(JsBridgeManager.NAME);
+        page.postMessage("{\"id\":\"w-1\",\"type\":\"request\",\"action\":\"setIntercept\",\"payload\":{\"enabled\":true}}");
+        idle();
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"intercept\":true"));
+        back(activity);
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"action\":\"backPressed\""));
+        assertFalse(activity.isFinishing());
+
+        page.postMessage("{\"id\":\"w-2\",\"type\":\"request\",\"action\":\"clear\"}");
+        RouteNavigator navigator = navigator(activity);
+        navigator.navigate("/networkError", false);
+        idle();
+        back(activity);
+        assertTrue(navigator.navigator.b() instanceof WebScreen);
+        assertFalse(activity.isFinishing());
+        back(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void back(MainActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
     }
 
     private static void press(MainActivity activity, int... keys) {
