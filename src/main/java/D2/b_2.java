@@ -4,9 +4,9 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.collections.SetsKt;
 
-/** R8-merged class: kotlin.ResultKt and SetsKt helpers (LIB); other helpers add their members. */
+/** kotlin.ResultKt and SetsKt helpers, the GMS client builder forms, the app's navigation host and the process-wide preference store. */
 public class b_2 {
-    /** The process-wide preference store (APPSTART); set when app.storage.PreferenceStore is opened. */
+    /** The process-wide preference store; set when app.storage.PreferenceStore is opened. */
     public static app.storage.PreferenceStore d;
 
     public b_2() {
@@ -24,7 +24,7 @@ public class b_2 {
         return SetsKt.setOf(elements);
     }
 
-    // GMS Api.AbstractClientBuilder.buildClient (UA): a builder that does not override a form cannot build that client.
+    // GMS Api.AbstractClientBuilder.buildClient: a builder that does not override a form cannot build that client.
     public v2.c_2 o(android.content.Context context, android.os.Looper looper, a5.a_2 settings, Object options,
             v2.g_2 connectionCallbacks, v2.h_2 connectionFailedListener) {
         throw new UnsupportedOperationException("buildClient must be implemented");
@@ -36,7 +36,7 @@ public class b_2 {
     }
 
     /**
-     * The app's navigation host (MAIN): a navigator on the start route's screen, the RouteNavigator and the mapper
+     * The app's navigation host: a navigator on the start route's screen, the RouteNavigator and the mapper
      * provided to the screens, the top screen shown; NavigationCallback kind 0 restarts it. owner is not used.
      */
     public static void d(String startRoute, app.navigation.RouteMapper mapper, Class owner, C.L_2 composer, int changed) {
