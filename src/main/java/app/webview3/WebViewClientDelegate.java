@@ -2,7 +2,6 @@ package app.webview3;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
-import android.util.Log;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -14,7 +13,7 @@ import android.webkit.WebViewClient;
 import app.navigation.RouteNavigator;
 import app.splash.video.LinkLauncher;
 
-/** The one WebViewClient of every WebView a model builds; events of replaced views are dropped. */
+/** The one WebViewClient of every WebView a model builds. */
 public final class WebViewClientDelegate extends WebViewClient {
     public final WebViewClientHandler handler;
     public RouteNavigator appNavigator;
@@ -23,41 +22,27 @@ public final class WebViewClientDelegate extends WebViewClient {
         this.handler = handler;
     }
 
-    private boolean isCurrent(WebView view, String event) {
-        if (view == handler.webView.a()) {
-            return true;
-        }
-        Log.i("webTrace", event + " ignored for replaced webview hash=" + System.identityHashCode(view));
-        return false;
-    }
-
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        if (isCurrent(view, "onPageStarted")) {
-            handler.snapshot.invoke("onPageStarted", view, "url=" + url);
-            handler.onPageStarted.invoke(view, url);
-        }
+        handler.snapshot.invoke("onPageStarted", view, "url=" + url);
+        handler.onPageStarted.invoke(view, url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (isCurrent(view, "onPageFinished")) {
-            handler.snapshot.invoke("onPageFinished", view, "url=" + url);
-            handler.onPageFinished.invoke(view, url);
-        }
+        handler.snapshot.invoke("onPageFinished", view, "url=" + url);
+        handler.onPageFinished.invoke(view, url);
     }
 
     @Override
     public void onPageCommitVisible(WebView view, String url) {
-        if (isCurrent(view, "onPageCommitVisible")) {
-            handler.snapshot.invoke("onPageCommitVisible", view, "url=" + url);
-            handler.onCommitVisible.invoke(view, url);
-        }
+        handler.snapshot.invoke("onPageCommitVisible", view, "url=" + url);
+        handler.onCommitVisible.invoke(view, url);
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (request.isForMainFrame() && isCurrent(view, "onReceivedError")) {
+        if (request.isForMainFrame()) {
             String url = request.getUrl().toString();
             handler.onMainFrameLoadError.invoke(url, error.getErrorCode(), String.valueOf(error.getDescription()));
             handler.handleLoadError.invoke(url, error.getErrorCode());
@@ -66,7 +51,7 @@ public final class WebViewClientDelegate extends WebViewClient {
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
-        if (request.isForMainFrame() && isCurrent(view, "onReceivedHttpError")) {
+        if (request.isForMainFrame()) {
             handler.onMainFrameHttpError.invoke(request.getUrl().toString(), response.getStatusCode());
         }
     }
@@ -74,9 +59,7 @@ public final class WebViewClientDelegate extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler sslHandler, SslError error) {
         sslHandler.cancel();
-        if (isCurrent(view, "onReceivedSslError")) {
-            handler.onSslError.invoke(error.getUrl(), error.getPrimaryError());
-        }
+        handler.onSslError.invoke(error.getUrl(), error.getPrimaryError());
     }
 
     @Override
