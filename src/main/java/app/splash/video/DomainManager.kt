@@ -40,7 +40,7 @@ object DomainManager {
     private val mutex = Mutex()
     // 当前使用的域名（缓存）
     @JvmField @Volatile
-    var currentDomain: String = "portal-qa.demo.example"
+    var currentDomain: String = "primary.example"
     // 备用域名列表
     @JvmField var domains: List<String> = emptyList()
     // 是否需要在 selectDomain 时刷新配置

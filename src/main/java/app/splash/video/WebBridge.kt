@@ -133,9 +133,9 @@ class WebBridge(
             }
 
             "response", "error" -> {
-                // Falls back to meta.id, then to the message's own id when no replyTo is given;
-                // unknown or already timed-out ids are dropped.
-                val replyTo = message.meta?.replyTo ?: message.meta?.id ?: message.id
+                // Falls back to the message's own id when no replyTo is given; unknown or already
+                // timed-out ids are dropped.
+                val replyTo = message.meta?.replyTo ?: message.id
                 val pending = pendingRequests.remove(replyTo) ?: return
                 pending.job.cancel()
                 if (message.type == "response") {
