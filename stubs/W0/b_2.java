@@ -1,9 +1,9 @@
+// Stands in for kotlin.io closeFinally and Compose painterResource under one renamed name.
 package W0;
 
 import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
-/** R8-merged class: kotlin.io closeFinally (LIB); other helpers add their members. */
 public final class b_2 {
     private b_2() {
     }
@@ -12,7 +12,7 @@ public final class b_2 {
         CloseableKt.closeFinally(closeable, cause);
     }
 
-    /** Compose painterResource (COMPOSE). */
+    /** Compose painterResource. */
     public static f0.b_2 v(int resId, C.L_2 composer) {
         return new f0.b_2(resId);
     }

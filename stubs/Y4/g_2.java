@@ -1,9 +1,9 @@
+// Stands in for CoroutineContext.plus, viewModelScope, prefs[key] ?: default and stringSetKey under one renamed name.
 package Y4;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/** R8-merged class: CoroutineContext.plus and viewModelScope (LIB), prefs[key] ?: default and stringSetKey (UB); other helpers add their members. */
 public final class g_2 {
     private g_2() {
     }

@@ -1,3 +1,4 @@
+// Stands in for kotlin.io readLines/readText and Voyager's screen host under one renamed name.
 package Z2;
 
 import java.io.BufferedReader;
@@ -5,7 +6,6 @@ import java.io.Reader;
 import java.util.ArrayList;
 import kotlin.io.TextStreamsKt;
 
-/** R8-merged class: kotlin.io readLines/readText (LIB); other helpers add their members. */
 public final class b_2 {
     private b_2() {
     }
@@ -18,7 +18,7 @@ public final class b_2 {
         return TextStreamsKt.readText(reader);
     }
 
-    /** Voyager's screen host (COMPOSE): shows the navigator's last screen in a group keyed by the screen, so a new screen starts afresh. */
+    /** Voyager's screen host: shows the navigator's last screen in a group keyed by the screen, so a new screen starts afresh. */
     public static void c(X1.c_2 navigator, Object unused1, Object unused2, Object unused3, Object unused4, C.L_2 composer, int changed) {
         V1.a_2 screen = navigator.b();
         composer.X(screen.getKey().hashCode());

@@ -14,7 +14,7 @@ public final class Lists {
         return modifier;
     }
 
-    /** The app's splash screen (SPLASH: splash.SplashScreenKt) under its merged name. */
+    /** The app's splash screen (splash.SplashScreenKt). */
     public static void screenContent(functions.Handler2 onFinish, Composer composer, int changed) {
         splash.SplashScreenKt.splashScreen(onFinish, composer, changed);
     }

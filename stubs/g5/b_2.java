@@ -1,9 +1,9 @@
+// Stands in for kotlin.collections helpers, Compose materializeModifier and the app's finishSplash under one renamed name.
 package g5;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-/** R8-merged class: kotlin.collections helpers (LIB); other helpers add their members. */
 public final class b_2 {
     private b_2() {
     }
@@ -16,12 +16,12 @@ public final class b_2 {
         return CollectionsKt.getLastIndex(list);
     }
 
-    /** Compose materializeModifier (COMPOSE): no element here is composed, so the chain is already material. */
+    /** Compose materializeModifier: no element here is composed, so the chain is already material. */
     public static T.l_2 S(C.L_2 composer, T.l_2 modifier) {
         return modifier;
     }
 
-    /** The app's finishSplash (SPLASH): splash.SplashScreenKt under its merged name. */
+    /** The app's finishSplash (splash.SplashScreenKt). */
     public static void B(C.j0_2 done, C.j0_2 onFinish, String reason, kotlin.jvm.functions.Function0<kotlin.Unit> markFinished) {
         splash.SplashScreenKt.finishSplash(done, onFinish, reason, markFinished);
     }

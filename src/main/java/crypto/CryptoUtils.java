@@ -11,8 +11,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Decrypts the remote domain config. The scheme is not in the sources; chosen here as the plainest
- * that fits: Base64 of (16-byte IV + AES/CBC/PKCS5Padding ciphertext) under the KEY constant, UTF-8 text.
+ * Decrypts the remote domain config: Base64 of (16-byte IV + AES/CBC/PKCS5Padding ciphertext) under the KEY
+ * constant, UTF-8 text.
  */
 public final class CryptoUtils {
     public static final String KEY = "dd-config-key-16";

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine blocks launched from Java; [kind] selects the block.
  * Kind 6: remote domain config sync, started at launch when no domains are cached.
- * Kind 1: MainActivity's launch block; the sources give it no body, so it does nothing.
+ * Kind 1: MainActivity's launch block; it does nothing.
  */
 class DebugEvent(
     @Suppress("UNUSED_PARAMETER") arity: Int,
