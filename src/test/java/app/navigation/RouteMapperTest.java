@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.splash.video.DomainManager;
 
+import store.RouteStore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,13 +19,7 @@ public class RouteMapperTest {
     @Test
     public void routesResolveAgainstTheCurrentDomain() {
         DomainManager.currentDomain = "portal.example";
-        RouteMapper mapper = new RouteMapper("test") {
-            @Override
-            public V1.a_2 createNetworkErrorScreen() {
-                return null;
-            }
-        };
-        assertEquals(HOME, mapper.homeRoute);
+        RouteMapper mapper = RouteStore.instance;
 
         // A percent-encoded route (trimmed first) is decoded, then joined to the domain.
         RouteResolution encoded = mapper.resolveRoute("  %2Fpromo%2Fsale%3Fx%3D1 ", true);

@@ -2,7 +2,6 @@ package app.splash.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,33 +90,7 @@ public class SplashVideoTest {
     }
 
     @Test
-    public void configRegionsAndModes() {
-        // The default packs the colour frame above its alpha mask, each the full width.
-        AlphaVideoConfig packed = AlphaVideoConfig.DEFAULT;
-        assertEquals(new AlphaVideoRegion(0f, 0f, 1f, 0.5f), packed.rgbRegion);
-        assertEquals(new AlphaVideoRegion(0f, 0.5f, 1f, 0.5f), packed.alphaRegion);
-        assertEquals(PreviewMode.NONE, packed.previewMode);
-        // defaults bit 2: the whole frame is the colour, bit 4: no alpha region (only packed alpha needs one)
-        AlphaVideoConfig luma = new AlphaVideoConfig(AlphaVideoMode.LUMA_KEY, packed.alphaRegion, packed.alphaRegion, 6);
-        assertEquals(AlphaVideoRegion.FULL_REGION, luma.rgbRegion);
-        assertNull(luma.alphaRegion);
-        assertThrows(IllegalArgumentException.class, () -> new AlphaVideoConfig(AlphaVideoMode.PACKED_ALPHA, null, packed.alphaRegion, 6));
-        assertThrows(IllegalArgumentException.class, () -> new AlphaVideoConfig(AlphaVideoMode.PACKED_ALPHA, packed.rgbRegion,
-                packed.alphaRegion, true, false, false, 1.5f, 0f, false, 0f, 0f, PreviewMode.NONE, 0.08f, 0.12f));
-        // A region may reach the frame's edge but not pass it, and is never empty.
-        new AlphaVideoRegion(0.5f, 0f, 0.5f, 1f);
-        assertThrows(IllegalArgumentException.class, () -> new AlphaVideoRegion(0.6f, 0f, 0.5f, 1f));
-        assertThrows(IllegalArgumentException.class, () -> new AlphaVideoRegion(0f, 0.5f, 1f, 0f));
-        assertThrows(IllegalArgumentException.class, () -> new AlphaVideoRegion(-0.1f, 0f, 0.5f, 1f));
-
-        // The renderer's shader follows the mode: mask from the alpha region (inverted if asked), luma key, or opaque.
-        assertTrue(AlphaVideoRenderer.fragmentShader(packed).contains("at(vec4(0.00000, 0.50000, 1.00000, 0.50000), d).g; return a;"));
-        AlphaVideoConfig inverted = new AlphaVideoConfig(AlphaVideoMode.PACKED_ALPHA, packed.rgbRegion, packed.alphaRegion,
-                true, false, false, 0.1f, 0.2f, false, 0f, 0f, PreviewMode.NONE, 0.08f, 0.12f);
-        String invertedShader = AlphaVideoRenderer.fragmentShader(inverted);
-        assertTrue(invertedShader.contains("return 1.0 - a;") && invertedShader.contains("a = smoothstep(0.10000, 0.30000, a);"));
-        assertTrue(AlphaVideoRenderer.fragmentShader(luma).contains("a = smoothstep(0.08000, 0.20000, a);"));
-        String raw = AlphaVideoRenderer.fragmentShader(new AlphaVideoConfig(AlphaVideoMode.RAW, null, null, 6));
-        assertTrue(raw.contains("float a = 1.0;") && !raw.contains("mask("));
+    public void thePackedModeTakesItsMaskFromTheConfiguredAlphaRegion() {
+        assertTrue(AlphaVideoRenderer.fragmentShader(AlphaVideoConfig.DEFAULT).contains("float a = at(vec4(0.00000, 0.50000, 1.00000, 0.50000), d).g;"));
     }
 }

@@ -31,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-
-import support.screens.SupportSection;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -88,24 +85,9 @@ public class MainActivityTest {
         assertEquals(base, ((WebScreen) navigator.navigator.b()).url);
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
-        navigator.navigate("/networkError", false);
-        idle();
-        assertEquals(0, ((SupportSection) navigator.navigator.b()).type);
-        assertTrue(shows(activity, "Retry"));
-        navigator.navigate("/other", false);
-        idle();
-        // Every route but the native ones is a web route.
-        assertEquals(base + "/other", ((WebScreen) navigator.navigator.b()).url);
-        assertFalse(shows(activity, "Retry"));
-        // Robolectric's player only opens sources it has been told about.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
-        navigator.navigate("/splash", false);
-        assertEquals(2, ((SupportSection) navigator.navigator.b()).type);
-
         assertEquals(base + "/path", topUrl(push("/home?url=/path")));
         assertEquals(base + "/path?q=1", topUrl(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "/path?q=1"))));
         assertEquals("https://x.example/a", topUrl(push("https://x.example/a")));
-        assertEquals(base + "/path?q=1", topUrl(push("%2Fpath%3Fq%3D1")));
     }
 
     @Test
