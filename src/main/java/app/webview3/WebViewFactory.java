@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -66,19 +67,21 @@ public final class WebViewFactory {
 
     /** The system back while the page intercepts it: the page is told and the app stays open. */
     public Object backPressed() {
-        WebBridge bridge = (WebBridge) bridgeProvider.a();
-        if (bridge != null) {
-            bridge.sendEvent("backPressed", null);
-        }
+        sendToPage("backPressed", null);
         return true;
     }
 
     /** The page's interception ran out: back works again and the page is told. */
     private void onInterceptTimeout() {
         Map state = setIntercept(false, "timeout", null);
+        sendToPage("interceptChanged", (LinkedHashMap) state);
+    }
+
+    /** Sends the page one bridge event, when its bridge is there. */
+    private void sendToPage(String action, Serializable payload) {
         WebBridge bridge = (WebBridge) bridgeProvider.a();
         if (bridge != null) {
-            bridge.sendEvent("interceptChanged", (LinkedHashMap) state);
+            bridge.sendEvent(action, payload);
         }
     }
 
