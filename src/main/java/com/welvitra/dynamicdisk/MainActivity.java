@@ -17,6 +17,7 @@ import admin.AdminGesture;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -375,7 +376,8 @@ public final class MainActivity extends MainViewModel {
             }
             barsController.setSystemBarsBehavior(2);
             barsController.hideSystemBars();
-            WebView.setWebContentsDebuggingEnabled(true);
+            // Remote debugging of the pages only in a debuggable build.
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             String rawRoute = extractRoute(getIntent());
             String route = rawRoute == null ? "/home" : rawRoute;
             RouteMapper routeMapper = this.routeStore;

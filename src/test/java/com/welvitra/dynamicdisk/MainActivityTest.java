@@ -31,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -78,9 +82,23 @@ public class MainActivityTest {
         return !found.isEmpty();
     }
 
+    /** Keeps what the app asks of WebView's remote debugging, which Robolectric's own shadow drops. */
+    @Implements(WebView.class)
+    public static class DebuggingShadow extends ShadowWebView {
+        static Boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
+    }
+
     @Test
+    @Config(shadows = DebuggingShadow.class)
     public void launchShowsTheRoutedScreen() {
         MainActivity activity = launch(null).get();
+        // This build is not debuggable, so its pages are not open to remote debugging.
+        assertEquals(Boolean.FALSE, DebuggingShadow.debugging);
         RouteNavigator navigator = navigator(activity);
         assertEquals(base, ((WebScreen) navigator.navigator.b()).url);
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
