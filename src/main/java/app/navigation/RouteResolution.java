@@ -35,7 +35,7 @@ public final class RouteResolution {
 
     @Override
     public final int hashCode() {
-        int hash = UrlBuilder.combineHash(UrlBuilder.combineHash(UrlBuilder.combineHash(this.rawRoute.hashCode() * 31, this.normalizedRoute, 31), this.targetUrl, 31), this.reason, 31);
+        int hash = UrlBuilder.combineHash(UrlBuilder.combineHash(UrlBuilder.combineHash((this.rawRoute == null ? 0 : this.rawRoute.hashCode()) * 31, this.normalizedRoute, 31), this.targetUrl, 31), this.reason, 31);
         return Boolean.hashCode(this.changed) + hash;
     }
 
