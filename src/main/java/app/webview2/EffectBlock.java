@@ -158,6 +158,12 @@ public final class EffectBlock implements s4.c_2 {
                 } else {
                     n1.c_2 countKey = UrlCache.countKey;
                     long count = (Long) Y4.g_2.m(preferencesSnapshot, countKey, zero);
+                    // A URL that is already cached leaves its set first, so adding it again does
+                    // not count it twice.
+                    if (urlCache.find(preferencesSnapshot, url) != null) {
+                        urlCache.evict(preferencesSnapshot, url);
+                        count--;
+                    }
                     // The cap is 30 entries: when this add would reach 30, one entry is removed
                     // first, so the count stays below 30 after the add.
                     if (count + 1L == 30L) {
