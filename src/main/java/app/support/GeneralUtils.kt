@@ -224,7 +224,7 @@ abstract class GeneralUtils(@JvmField val type: Int) {
                 // When skipped, the incoming variant is passed on to the restart lambda unchanged.
                 currentVariant = variant
             } else {
-                currentVariant = ButtonVariant.Primary
+                currentVariant = variant
                 val empty = ComposerCompanion.empty
                 composer.startReplaceGroup(1849434622)
                 // Remembered values are read in a fixed order, and the slot order must match on
@@ -614,6 +614,10 @@ abstract class GeneralUtils(@JvmField val type: Int) {
                 if (sourceInformation != null && destinationInformation != null) {
                     for (index in anchors.indices) {
                         val information = sourceInformation[anchors[index]] as GroupSourceInformation?
+                        if (information != null) {
+                            sourceInformation.remove(anchors[index])
+                            destinationInformation[anchors[index]] = information
+                        }
                     }
                 }
             }
