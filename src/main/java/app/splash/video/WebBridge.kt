@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class WebBridge(
     suspend fun request(action: String, payload: Any?, timeout: Long): Any? {
         val messageId = nextId()
         val deferred = CompletableDeferred<Any?>()
-        val timeoutJob = scope.launch {
+        val timeoutJob = scope.launch(start = CoroutineStart.LAZY) {
             delay(timeout)
             // Only the side that removes the entry completes the deferred, so a reply arriving at
             // the same moment as the timeout cannot complete it twice.
@@ -43,9 +44,9 @@ class WebBridge(
                 deferred.completeExceptionally(ErrorMessage("Request timeout: $action"))
             }
         }
-        // Registered after the timer starts; a very short timeout can fire before this put,
-        // leaving the entry to be removed only by the finally block.
+        // The timer starts once the entry is registered, so even a zero timeout finds it to remove.
         pendingRequests[messageId] = PendingRequest(deferred, timeoutJob)
+        timeoutJob.start()
         val message = BridgeMessage(
             id = messageId,
             type = "request",
