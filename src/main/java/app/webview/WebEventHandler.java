@@ -164,9 +164,9 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                   value4 = expected4;
 
                   Intrinsics.checkNotNullParameter((Object)(WebViewState)value4, "$this$setState");
-                  // Loading is set to true with LOADING status. The copy mask keeps the other
-                  // fields, the progress too.
-                  next4 = WebViewState.copy((WebViewState)value4, 0.0f, true, PageStatus.LOADING, false, (View)null, 25);
+                  // Loading is set to true with LOADING status and the progress starts at zero.
+                  // The copy mask keeps the other fields.
+                  next4 = WebViewState.copy((WebViewState)value4, 0.0f, true, PageStatus.LOADING, false, (View)null, 24);
                } while(!state2.compareAndSet(expected4, (Object)next4));
                return unit;
 

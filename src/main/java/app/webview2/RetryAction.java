@@ -70,7 +70,7 @@ public final class RetryAction implements s4.a_2 {
                         WhiteScreenTracker.trackEvent("retry_page_button_click", event);
                         whiteScreenTracker.stopWatchdog();
                         webScreenModel2.currentUrl = strWithQueryParam;
-                        int recordCount = WebViewConstants.recordCount;
+                        WebViewConstants.recordUrl(strWithQueryParam);
                         webScreenModel2.hasRecentRendererGone = false;
                         webScreenModel2.rebuildPending = false;
                         webScreenModel2.loadController.contentVisible = false;
