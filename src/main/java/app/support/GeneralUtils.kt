@@ -215,16 +215,12 @@ abstract class GeneralUtils(@JvmField val type: Int) {
                 dirty
             }
             var currentEnabled = enabled
-            val currentVariant: ButtonVariant
             // Masking with 0x2493 keeps one bit from each field. 9362 (0x2492) means every
             // parameter reported "same", and only then may the whole body be skipped when the
             // composer allows it.
             if ((dirtyContent and 0x2493) == 9362 && composer.skipping()) {
                 composer.skipToGroupEnd()
-                // When skipped, the incoming variant is passed on to the restart lambda unchanged.
-                currentVariant = variant
             } else {
-                currentVariant = variant
                 val empty = ComposerCompanion.empty
                 composer.startReplaceGroup(1849434622)
                 // Remembered values are read in a fixed order, and the slot order must match on
@@ -323,7 +319,7 @@ abstract class GeneralUtils(@JvmField val type: Int) {
                         },
                         shape
                     ),
-                    Colors.withAlpha(currentVariant.color, 1.0f),
+                    Colors.withAlpha(variant.color, 1.0f),
                     Graphics.rectangleShape
                 )
                 // The two shadow colours are packed ARGB literals that are passed straight through
@@ -395,7 +391,7 @@ abstract class GeneralUtils(@JvmField val type: Int) {
             if (scope != null) {
                 // The restart lambda captures the original changed mask so a later recomposition
                 // repeats the same decisions.
-                scope.block = ShadowedClickableRestart(onClick, modifier, currentVariant, currentEnabled, changed)
+                scope.block = ShadowedClickableRestart(onClick, modifier, variant, currentEnabled, changed)
             }
         }
 
