@@ -88,6 +88,7 @@ public final class SplashVideoView extends GLSurfaceView {
             this.mediaPlayer.setDataSource(context, uri);
             Log.d(this.tag, "setDataSource uri=" + uri + " maxRenderFps=" + 30);
         } catch (IOException th) {
+            this.mediaPlayer.release();
             throw throwUnchecked(th);
         }
     }
