@@ -2,7 +2,7 @@ package app.util;
 
 import app.collections.EmptyList;
 import app.lists.Lists;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -33,7 +33,7 @@ import app.strings.StringUtils;
 import app.functions.Handler2;
 import app.functions.RouteHandler;
 import app.node.NodeUtils;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.components.ComponentHolder;

@@ -63,7 +63,7 @@ import app.material.EffectOwner;
 import app.functions.Handler2;
 import app.functions.RouteHandler;
 import kotlin.Unit;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringUtils;
 
 /**

@@ -12,7 +12,7 @@ import layout.RowScope;
 
 import functions.BridgeHandler;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.Surface2;
 
