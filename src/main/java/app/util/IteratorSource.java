@@ -1,7 +1,7 @@
 package app.util;
 
 import app.iteration.DelegatingIterator;
-import app.strings.CharSequenceIterator;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ public final class IteratorSource implements ObjectIterable {
                 // Returns the same iterator each time, so it can be walked only once.
                 return (Iterator) this.source;
             case 1:
-                return new CharSequenceIterator((CharSequence) this.source);
+                return StringsKt.iterator((CharSequence) this.source);
             case 2:
                 return ((Iterable) this.source).iterator();
             default:

@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.functions.Handler2;
 import app.functions.RouteHandler;
 import app.node.NodeUtils;
@@ -187,7 +187,7 @@ public final class SwitchCallback implements Handler2 {
             case 12:
                 Context context = (Context) this.target;
                 // Opens the portal link only when the URL string is non-blank.
-                if (!StringUtils.isBlank("https://portal.example")) {
+                if (!StringsKt.isBlank("https://portal.example")) {
                     LinkLauncher.open(context, "https://portal.example");
                 }
                 return Unit.INSTANCE;
@@ -208,7 +208,7 @@ public final class SwitchCallback implements Handler2 {
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Takes the text after the last dot as the extension; a name with no dot gives an
                 // empty extension and fails the check below.
-                int i8 = StringUtils.lastIndexOf(name, '.', 0, 6);
+                int i8 = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
                 String name2 = "";
                 if (i8 != -1) {
                     int i9 = i8 + 1;

@@ -64,7 +64,7 @@ import app.functions.Handler2;
 import app.functions.RouteHandler;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One-argument callback whose behaviour is chosen by kind; target and argument must match the
@@ -170,7 +170,7 @@ public final class SwitchFunction implements RouteHandler {
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // True when the string begins with this app's package name, compared
                 // case-sensitively.
-                return StringUtils.startsWith(it, packageName, false);
+                return StringsKt.startsWith(it, packageName, false);
             case 7:
                 app.sync.SimpleMutex mutex = (app.sync.SimpleMutex) this.target;
                 Throwable failure = (Throwable) obj;
