@@ -49,7 +49,7 @@ import kotlin.Unit;
 import app.url.UrlNormalizer;
 import app.urlbuilder.UrlBuilder;
 import app.strings.Strings;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.Intrinsics;
 import app.log.LogSnapshotRunnable;
 import app.functions.FunctionRef2;
@@ -169,7 +169,7 @@ public final class WebScreenModel {
             // A url that already contains "_wr=1" (case-sensitive match) has been through this
             // recovery once, so the guard is not scheduled again. Without this check a recovered
             // start-up could keep scheduling guards.
-            boolean alreadyRecovered = StringUtils.contains(initialUrl, "_wr=1", false);
+            boolean alreadyRecovered = StringsKt.contains(initialUrl, "_wr=1", false);
             if (alreadyRecovered) {
                 Log.i("webTrace", "startupBlankGuard skip reason=alreadyRecovered initialUrl=" + initialUrl);
             } else {

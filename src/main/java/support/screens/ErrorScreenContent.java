@@ -16,7 +16,7 @@ import collections.ArrayUtils;
 
 import composables.Lists;
 
-import common.StringUtils;
+import kotlin.text.StringsKt;
 
 import resources.CloseableUtils;
 
@@ -191,7 +191,7 @@ public final class ErrorScreenContent implements Function2 {
             Iterable links = ArrayUtils.listOf(new SocialLink[]{new SocialLink(2130968609, "https://discord.example/invite/community"), new SocialLink(2130968604, "https://discord.example/invite/community"), new SocialLink(2130968610, "https://x.example/exampleapp"), new SocialLink(2130968611, "https://whatsapp.example/channel/exampleapp"), new SocialLink(2130968605, "https://facebook.example/exampleapp"), new SocialLink(2130968612, "https://youtube.example/@exampleapp"), new SocialLink(2130968606, "https://instagram.example/exampleapp")});
             ArrayList visibleLinks = new ArrayList<>();
             for (Object link : links) {
-                if (!StringUtils.isBlank(((SocialLink) link).url)) {
+                if (!StringsKt.isBlank(((SocialLink) link).url)) {
                     visibleLinks.add(link);
                 }
             }

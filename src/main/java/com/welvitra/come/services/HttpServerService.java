@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import common.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.internal.HttpRouteTable;
 
@@ -34,7 +34,7 @@ public final class HttpServerService extends Service {
         String lowerCase2 = Build.MODEL.toLowerCase(Locale.ROOT);
         String lowerCase3 = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
         String lowerCase4 = Build.PRODUCT.toLowerCase(Locale.ROOT);
-        return StringUtils.contains(lowerCase, "generic", false) || StringUtils.contains(lowerCase, "emulator", false) || StringUtils.contains(lowerCase2, "sdk", false) || StringUtils.contains(lowerCase2, "emulator", false) || StringUtils.contains(lowerCase3, "genymotion", false) || StringUtils.contains(lowerCase4, "sdk", false);
+        return StringsKt.contains(lowerCase, "generic", false) || StringsKt.contains(lowerCase, "emulator", false) || StringsKt.contains(lowerCase2, "sdk", false) || StringsKt.contains(lowerCase2, "emulator", false) || StringsKt.contains(lowerCase3, "genymotion", false) || StringsKt.contains(lowerCase4, "sdk", false);
     }
 
     @Override
