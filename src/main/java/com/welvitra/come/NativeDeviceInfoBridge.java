@@ -2,9 +2,8 @@ package com.welvitra.come;
 
 import strings.Strings;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import text.TextParsers;
-import text.LineIterator;
 
 import app.deviceinfo.ResultUtils;
 
@@ -36,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import chars.CloseableUtils;
+import kotlin.text.CharsKt;
 import readers.TextReaders;
 import lists.Lists;
 import iteration.IntIterator;
@@ -93,7 +92,7 @@ public final class NativeDeviceInfoBridge {
         if (countText == null) {
             return EmptyList.INSTANCE;
         }
-        Integer intOrNull = TextParsers.toIntOrNull(countText);
+        Integer intOrNull = StringsKt.toIntOrNull(countText);
         if (intOrNull == null) {
             return EmptyList.INSTANCE;
         }
@@ -118,13 +117,13 @@ public final class NativeDeviceInfoBridge {
                         String evidencePrefix = Strings.concat(keyPrefix, "evidence.");
                         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                         for (Map.Entry<String, String> entry : map.entrySet()) {
-                            if (TextParsers.startsWith(entry.getKey(), evidencePrefix, false)) {
+                            if (StringsKt.startsWith(entry.getKey(), evidencePrefix, false)) {
                                 linkedHashMap.put(entry.getKey(), entry.getValue());
                             }
                         }
                         Map<String, String> linkedHashMap2 = new LinkedHashMap<>(MapUtils.capacityFor(linkedHashMap.size()));
                         for (Map.Entry<String, String> entry2 : linkedHashMap.entrySet()) {
-                            linkedHashMap2.put(StringUtils.removePrefix(entry2.getKey(), evidencePrefix), entry2.getValue());
+                            linkedHashMap2.put(StringsKt.removePrefix(entry2.getKey(), evidencePrefix), entry2.getValue());
                         }
                         signal = new Signal(type, category, source, linkedHashMap2, currentTimeMillis);
                     }
@@ -186,7 +185,7 @@ public final class NativeDeviceInfoBridge {
                 propertyResult = ResultUtils.createFailure(th);
             }
             String propertyValue = propertyResult instanceof Failure ? "" : (String) propertyResult;
-            if (StringUtils.isBlank(propertyValue)) {
+            if (StringsKt.isBlank(propertyValue)) {
                 propertyValue = null;
             }
             if (propertyValue != null) {
@@ -198,7 +197,7 @@ public final class NativeDeviceInfoBridge {
             status = "";
         }
         // Status fields are read only when /proc/self/status has content.
-        if (!StringUtils.isBlank(status)) {
+        if (!StringsKt.isBlank(status)) {
             TextReaders.put(stringMapBuilder, "native.proc.name", TextReaders.findField(status, "Name"));
             TextReaders.put(stringMapBuilder, "native.proc.state", TextReaders.findField(status, "State"));
             TextReaders.put(stringMapBuilder, "native.proc.uid", TextReaders.findField(status, "Uid"));
@@ -220,20 +219,20 @@ public final class NativeDeviceInfoBridge {
         if (procVersion != null) {
             // Only the first line of /proc/version is kept. The key gets null when the file is
             // unreadable or has no lines.
-            LineIterator lineIterator = (LineIterator) StringUtils.lines(procVersion).iterator();
+            Iterator<String> lineIterator = StringsKt.lineSequence(procVersion).iterator();
             firstLine = (String) (!lineIterator.hasNext() ? null : lineIterator.next());
         } else {
             firstLine = null;
         }
         TextReaders.put(stringMapBuilder, "native.kernel.procVersion", firstLine);
         String bootId = TextReaders.readText("/proc/sys/kernel/random/boot_id");
-        TextReaders.put(stringMapBuilder, "native.kernel.bootId", bootId != null ? StringUtils.trim(bootId).toString() : null);
+        TextReaders.put(stringMapBuilder, "native.kernel.bootId", bootId != null ? StringsKt.trim(bootId).toString() : null);
         String cpuInfo = TextReaders.readText("/proc/cpuinfo");
         if (cpuInfo == null) {
             cpuInfo = "";
         }
-        if (!StringUtils.isBlank(cpuInfo)) {
-            LineIterator lineIterator = (LineIterator) StringUtils.lines(cpuInfo).iterator();
+        if (!StringsKt.isBlank(cpuInfo)) {
+            Iterator<String> lineIterator = StringsKt.lineSequence(cpuInfo).iterator();
             int processorCount = 0;
             while (lineIterator.hasNext()) {
                 String line = (String) lineIterator.next();
@@ -246,7 +245,7 @@ public final class NativeDeviceInfoBridge {
                         trimmed = "";
                         break;
                     }
-                    if (!CloseableUtils.isWhitespace(line.charAt(index))) {
+                    if (!CharsKt.isWhitespace(line.charAt(index))) {
                         trimmed = line.subSequence(index, line.length());
                         break;
                     }
@@ -255,7 +254,7 @@ public final class NativeDeviceInfoBridge {
                 // A line counts as a processor when, after leading whitespace, it starts with
                 // "processor". The ArithmeticException guards against the count wrapping past
                 // Integer.MAX_VALUE.
-                if (TextParsers.startsWith(trimmed.toString(), "processor", false) && ++processorCount < 0) {
+                if (StringsKt.startsWith(trimmed.toString(), "processor", false) && ++processorCount < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -291,7 +290,7 @@ public final class NativeDeviceInfoBridge {
             }
             ArrayList<String> nonBlankNames = new ArrayList<>();
             for (String name : names) {
-                if (!StringUtils.isBlank(name)) {
+                if (!StringsKt.isBlank(name)) {
                     nonBlankNames.add(name);
                 }
             }
@@ -327,7 +326,7 @@ public final class NativeDeviceInfoBridge {
         String preload = System.getenv("LD_PRELOAD");
         if (preload != null) {
             String nonBlankPreload = null;
-            if (!StringUtils.isBlank(preload)) {
+            if (!StringsKt.isBlank(preload)) {
                 nonBlankPreload = preload;
             }
             if (nonBlankPreload != null) {
@@ -347,7 +346,7 @@ public final class NativeDeviceInfoBridge {
             Map<String, String> payload = collectNativePayload(contextPackageName, contextFilesDir);
             Map<String, String> linkedHashMap2 = new LinkedHashMap<>();
             for (Map.Entry<String, String> entry : payload.entrySet()) {
-                if (!TextParsers.startsWith(entry.getKey(), SIGNAL_PREFIX, false)) {
+                if (!StringsKt.startsWith(entry.getKey(), SIGNAL_PREFIX, false)) {
                     linkedHashMap2.put(entry.getKey(), entry.getValue());
                 }
             }
