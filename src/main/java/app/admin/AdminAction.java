@@ -13,7 +13,7 @@ import core.AdminToken;
 import core.AdminTokens;
 import core.AppLog;
 
-import f4.k_2;
+import f4.Result;
 
 import g4.n_2;
 import g4.x_2;
@@ -123,7 +123,7 @@ public final class AdminAction implements s4.a_2 {
                     }
                     // Any failure during the dump is turned into a single "logcat unavailable"
                     // line, so the endpoint still returns the admin log.
-                    Throwable error = k_2.a(result);
+                    Throwable error = Result.a(result);
                     Object logcat = error != null
                             ? g5.b_2.P("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
                             : result;
