@@ -2,7 +2,7 @@ package app.splash.video;
 
 import app.net.UrlBuilder;
 import app.util.Strings;
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video renderer configuration abstraction.
