@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.net.ssl.SSLSocket;
+import app.support.GeneralUtils;
 
 public class SdkBridge implements
         FlagSupplier,
@@ -216,8 +217,8 @@ public class SdkBridge implements
             extras = v1.a_2.b;
         }
 
-        t4.h_2.e(resolvedFactory, "factory");
-        t4.h_2.e(extras, "extras");
+        GeneralUtils.checkParameterNotNull(resolvedFactory, "factory");
+        GeneralUtils.checkParameterNotNull(extras, "extras");
         return new androidx.lifecycle.T_2(owner.f(), resolvedFactory, extras);
     }
 
@@ -284,9 +285,9 @@ public class SdkBridge implements
     }
 
     public static e5.f_2 encodeUtf8(String text) {
-        t4.h_2.e(text, "<this>");
+        GeneralUtils.checkParameterNotNull(text, "<this>");
         byte[] bytes = text.getBytes(B4.a_2.a);
-        t4.h_2.d(bytes, "getBytes(...)");
+        GeneralUtils.checkNotNull(bytes, "getBytes(...)");
         e5.f_2 byteString = new e5.f_2(bytes);
         // Keeps the source text on the result alongside its bytes.
         byteString.n = text;

@@ -27,6 +27,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import org.json.JSONObject;
+import app.support.GeneralUtils;
 
 public abstract class RouteMapper {
     public String homeRoute;
@@ -44,7 +45,7 @@ public abstract class RouteMapper {
 
     public final String buildHomeRoute(String url) {
         try {
-            t4.h_2.e(url, "url");
+            GeneralUtils.checkParameterNotNull(url, "url");
             return "/home?url=" + URLEncoder.encode(url, "UTF-8");
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -55,7 +56,7 @@ public abstract class RouteMapper {
 
     public final V1.a_2 getScreen(String route) {
         try {
-            t4.h_2.e(route, "route");
+            GeneralUtils.checkParameterNotNull(route, "route");
             RouteResolution resolution = resolveRoute(route, true);
             String rawRoute = resolution.rawRoute;
             String targetUrl = resolution.targetUrl;

@@ -7,14 +7,15 @@ import D0.n_2;
 import R.q_2;
 
 import android.util.Log;
+import app.support.GeneralUtils;
 
 public final class RouteNavigator {
     public final X1.c_2 navigator;
     public final RouteMapper routeMapper;
 
     public RouteNavigator(X1.c_2 navigator, RouteMapper routeMapper) {
-        t4.h_2.e(navigator, "navigator");
-        t4.h_2.e(routeMapper, "routeMapper");
+        GeneralUtils.checkParameterNotNull(navigator, "navigator");
+        GeneralUtils.checkParameterNotNull(routeMapper, "routeMapper");
         this.navigator = navigator;
         this.routeMapper = routeMapper;
     }
@@ -53,7 +54,7 @@ public final class RouteNavigator {
     }
 
     public final void navigate(String route, boolean replace) {
-        t4.h_2.e(route, "route");
+        GeneralUtils.checkParameterNotNull(route, "route");
         V1.a_2 screen = this.routeMapper.getScreen(route);
         Log.i("navigator", "navigate to ".concat(route));
         X1.c_2 navigationController = this.navigator;

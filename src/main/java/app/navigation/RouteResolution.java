@@ -3,6 +3,7 @@ package app.navigation;
 import B1.Strings;
 
 import l0.UrlBuilder;
+import app.support.GeneralUtils;
 
 public final class RouteResolution {
     public final boolean changed;
@@ -12,8 +13,8 @@ public final class RouteResolution {
     public final String targetUrl;
 
     public RouteResolution(String rawRoute, String normalizedRoute, String targetUrl, String reason, boolean changed) {
-        t4.h_2.e(normalizedRoute, "normalizedRoute");
-        t4.h_2.e(targetUrl, "targetUrl");
+        GeneralUtils.checkParameterNotNull(normalizedRoute, "normalizedRoute");
+        GeneralUtils.checkParameterNotNull(targetUrl, "targetUrl");
         this.rawRoute = rawRoute;
         this.normalizedRoute = normalizedRoute;
         this.targetUrl = targetUrl;

@@ -7,6 +7,7 @@ import C.j0_2;
 import r.P_2;
 
 import app.splash.video.SplashVideoView;
+import app.support.GeneralUtils;
 
 public final class ConstraintsContent implements s4.f_2 {
 
@@ -25,7 +26,7 @@ public final class ConstraintsContent implements s4.f_2 {
         r.t_2 BoxWithConstraints = (r.t_2) obj;
         L_2 composer = (L_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        t4.h_2.e(BoxWithConstraints, "$this$BoxWithConstraints");
+        GeneralUtils.checkParameterNotNull(BoxWithConstraints, "$this$BoxWithConstraints");
         long j5 = BoxWithConstraints.b;
         O0.c_2 density = BoxWithConstraints.a;
         // Skips work when the parameters are unchanged and the composer allows skipping; the masks

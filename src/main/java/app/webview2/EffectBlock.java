@@ -20,6 +20,7 @@ import java.util.Set;
 import m.d_2;
 import m.x_2;
 import m.z_2;
+import app.support.GeneralUtils;
 
 /**
  * One lambda class for three unrelated bodies; kind picks the body and fixes how the four slots
@@ -57,7 +58,7 @@ public final class EffectBlock implements s4.c_2 {
                 Context context = (Context) this.second;
                 t0_2 loadState = (t0_2) this.third;
                 j0_2 loadedState = (j0_2) this.fourth;
-                t4.h_2.e((D_2) obj, "$this$DisposableEffect");
+                GeneralUtils.checkParameterNotNull((D_2) obj, "$this$DisposableEffect");
                 soundPool.setOnLoadCompleteListener(new SoundLoadListener(loadState, loadedState));
                 // Completion is reported through the listener set just above, so the listener has
                 // to be in place before load starts.

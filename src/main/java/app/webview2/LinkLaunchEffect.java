@@ -70,8 +70,8 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
         WebScreen screenState = this.$screenState;
         String screenUrl = screenState.url;
         boolean z5 = currentTopScreenOrNull == screenState;
-        t4.h_2.e(screenUrl, "screenUrl");
-        t4.h_2.e(routeUrl, "entryUrl");
+        GeneralUtils.checkParameterNotNull(screenUrl, "screenUrl");
+        GeneralUtils.checkParameterNotNull(routeUrl, "entryUrl");
         // Params _t and traceId and the trailing slashes are ignored, so cache-busted or traced
         // URLs still compare equal.
         String screenKey = B4.i_2.p0(UrlNormalizer.stripParams(B4.i_2.n0(screenUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
@@ -86,7 +86,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
         // the link is left pending.
         if (string.length() > 0 && z5 && z4) {
             String strB = (String) linkState.getValue();
-            t4.h_2.e(strB, "url");
+            GeneralUtils.checkParameterNotNull(strB, "url");
             // Clear the pending link if it is the one being handled now.
             M_2 stateFlowImpl = this.$urlFlow.pendingUrl;
             Object expected;
@@ -97,7 +97,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             do {
                 expected = stateFlowImpl.getValue();
                 str = (String) expected;
-                t4.h_2.e(str, "current");
+                GeneralUtils.checkParameterNotNull(str, "current");
                 boolean equals = str.equals(strB);
                 empty = "";
                 if (equals) {
@@ -107,7 +107,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             LoadController loadController = webState.loadController;
             String webViewUrl = webState.webView.getUrl();
             String requestedUrl = webState.currentUrl;
-            t4.h_2.e(requestedUrl, "requestedUrl");
+            GeneralUtils.checkParameterNotNull(requestedUrl, "requestedUrl");
             String resolved = UrlNormalizer.normalize(B4.i_2.n0(string).toString());
             if (!B4.i_2.a0(resolved)) {
                 String normalizedCurrent = UrlNormalizer.normalize(webViewUrl == null ? "" : webViewUrl);
@@ -131,7 +131,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             } else {
                 webState.pageViewTracer.stopWatchdog();
                 String reason = "priority_url:".concat("main_view_model_start_url");
-                t4.h_2.e(reason, "reason");
+                GeneralUtils.checkParameterNotNull(reason, "reason");
                 // Raising the generation, together with resetting the flags, makes page events
                 // from the old load count as stale.
                 Log.i("webTrace", "startupBlankGuard invalidate reason=" + reason + " generation=" + ++loadController.generation);
@@ -146,7 +146,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
                 do {
                     value = stateFlowImpl2.getValue();
                     $this$setState = (ViewState) value;
-                    t4.h_2.e($this$setState, "$this$setState");
+                    GeneralUtils.checkParameterNotNull($this$setState, "$this$setState");
                 } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                 // currentUrl is set to the prepared URL, not the raw one, so later retries reuse
                 // whatever the tracer added.

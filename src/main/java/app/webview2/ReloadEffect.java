@@ -131,12 +131,12 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                             entryUrl = GeneralUtils.resolveRoute((RouteMapper) obj3);
                         }
                         String initialUrl = webScreenModel.initialUrl;
-                        t4.h_2.e(entryUrl, "entryUrl");
+                        GeneralUtils.checkParameterNotNull(entryUrl, "entryUrl");
                         String cacheBustKey = String.valueOf(System.currentTimeMillis());
                         // An empty entry URL falls back to the initial URL.
                         String strNormalize = UrlNormalizer.normalize(entryUrl.length() == 0 ? initialUrl : entryUrl);
-                        t4.h_2.e(strNormalize, "url");
-                        t4.h_2.e(cacheBustKey, "cacheBustKey");
+                        GeneralUtils.checkParameterNotNull(strNormalize, "url");
+                        GeneralUtils.checkParameterNotNull(cacheBustKey, "cacheBustKey");
                         // The _t timestamp makes every reload URL unique, so cached copies are
                         // bypassed.
                         String url = UrlNormalizer.withQueryParam(strNormalize, "_t", cacheBustKey);
@@ -152,7 +152,7 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                         do {
                             value = stateFlowImpl2.getValue();
                             $this$setState = (ViewState) value;
-                            t4.h_2.e($this$setState, "$this$setState");
+                            GeneralUtils.checkParameterNotNull($this$setState, "$this$setState");
                         } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                         // The true flag passed to navigate, like in the retry path, goes with
                         // rebuilding the home route around the new URL.

@@ -15,6 +15,7 @@ import app.splash.video.WhiteScreenTracker;
 import webmodel.ScreenStatus;
 import webmodel.ViewState;
 import app.startup.WebScreenModel;
+import app.support.GeneralUtils;
 
 /**
  * kind picks the body; most kinds are plain getters on the shared web screen model.
@@ -51,8 +52,8 @@ public final class RetryAction implements s4.a_2 {
                         }
                     }
                     String strNormalize = UrlNormalizer.normalize(url);
-                    t4.h_2.e(strNormalize, "url");
-                    t4.h_2.e(cacheBustKey, "cacheBustKey");
+                    GeneralUtils.checkParameterNotNull(strNormalize, "url");
+                    GeneralUtils.checkParameterNotNull(cacheBustKey, "cacheBustKey");
                     String strWithQueryParam = UrlNormalizer.withQueryParam(strNormalize, "_t", cacheBustKey);
                     Log.i("webTrace", "retry loadUrl=" + strWithQueryParam);
                     boolean z5 = this.$webState.rebuildPending;
@@ -61,7 +62,7 @@ public final class RetryAction implements s4.a_2 {
                     // is pushed again with the new URL.
                     if (z5) {
                         int retryCount = webScreenModel2.retryCount;
-                        t4.h_2.e(strWithQueryParam, "retryUrl");
+                        GeneralUtils.checkParameterNotNull(strWithQueryParam, "retryUrl");
                         // put can throw JSONException; the catch below rethrows it unchanged.
                         JSONObject event = whiteScreenTracker.buildBaseProperties();
                         event.put("trace_id", whiteScreenTracker.traceId);
@@ -80,7 +81,7 @@ public final class RetryAction implements s4.a_2 {
                         do {
                             value = stateFlowImpl.getValue();
                             $this$setState = (ViewState) value;
-                            t4.h_2.e($this$setState, "$this$setState");
+                            GeneralUtils.checkParameterNotNull($this$setState, "$this$setState");
                         } while (!stateFlowImpl.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                         webScreenModel2.rebuildWebView(strWithQueryParam, "manualRetry");
                     } else {
@@ -109,7 +110,7 @@ public final class RetryAction implements s4.a_2 {
                     do {
                         value2 = stateFlowImpl2.getValue();
                         $this$setState2 = (ViewState) value2;
-                        t4.h_2.e($this$setState2, "$this$setState");
+                        GeneralUtils.checkParameterNotNull($this$setState2, "$this$setState");
                     } while (!stateFlowImpl2.f(value2, ViewState.copy$default($this$setState2, 0.0f, false, null, true, null, 23)));
                     return kotlin.Unit.INSTANCE;
                 }

@@ -7,6 +7,7 @@ import android.util.Log;
 import app.webview3.LoadController;
 
 import app.startup.WebScreenModel;
+import app.support.GeneralUtils;
 
 public final class WhiteScreenEffect implements s4.c_2 {
     public final int kind;
@@ -21,12 +22,12 @@ public final class WhiteScreenEffect implements s4.c_2 {
     public final Object h(Object obj) {
         switch (this.kind) {
             case 0:
-                t4.h_2.e((D_2) obj, "$this$DisposableEffect");
+                GeneralUtils.checkParameterNotNull((D_2) obj, "$this$DisposableEffect");
                 // The dispose handle wraps the model, so leaving the composition runs its cleanup.
                 return new S0.a_2(3, this.$webState);
             default:
                 String str = (String) obj;
-                t4.h_2.e(str, "it");
+                GeneralUtils.checkParameterNotNull(str, "it");
                 Log.i("WhiteScreenTracker", "onSilentTimeout: " + str);
                 LoadController loadController = this.$webState.loadController;
                 loadController.getClass();
