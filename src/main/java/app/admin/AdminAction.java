@@ -31,7 +31,7 @@ import kotlin.Pair;
 
 import storage.PrefsStore;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.splash.video.DomainManager;
 import web.ReloadRequests;
@@ -64,7 +64,7 @@ public final class AdminAction implements s4.a_2 {
                     Iterable domains = DomainManager.domains;
                     ArrayList others = new ArrayList<>();
                     for (Object domain : domains) {
-                        if (!h_2.a((String) domain, "portal-qa.demo.example")) {
+                        if (!Intrinsics.areEqual((String) domain, "portal-qa.demo.example")) {
                             others.add(domain);
                         }
                     }

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.splash.video.DomainManager;
 import web.ReloadRequests;
@@ -66,7 +66,7 @@ public final class OverrideAction implements s4.a_2 {
                             lowerScheme = null;
                         }
                         String host = uri.getHost();
-                        if (!h_2.a(lowerScheme, "http") && !h_2.a(lowerScheme, "https") || host == null || i_2.a0(host)) {
+                        if (!Intrinsics.areEqual(lowerScheme, "http") && !Intrinsics.areEqual(lowerScheme, "https") || host == null || i_2.a0(host)) {
                             url = null;
                         }
                     } else {

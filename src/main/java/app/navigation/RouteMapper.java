@@ -28,6 +28,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 import app.support.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RouteMapper {
     public String homeRoute;
@@ -148,7 +149,7 @@ public abstract class RouteMapper {
         if (trimmed.length() == 0) {
             String baseUrl = baseUrl();
             String homeRoute = buildHomeRoute(baseUrl);
-            return new RouteResolution(trimmed, homeRoute, baseUrl, "empty_route", !t4.h_2.a(homeRoute, trimmed));
+            return new RouteResolution(trimmed, homeRoute, baseUrl, "empty_route", !Intrinsics.areEqual(homeRoute, trimmed));
         }
         Uri uri = Uri.parse(decoded);
         String path = uri.getPath();
@@ -190,7 +191,7 @@ public abstract class RouteMapper {
             if (target == null) {
                 PreferenceStore preferenceStore = D2.b_2.d;
                 if (preferenceStore == null) {
-                    t4.h_2.i("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 String storedOverride = preferenceStore.getPreferences().getString("debug_admin_entry_url_override", null);
@@ -207,7 +208,7 @@ public abstract class RouteMapper {
             target = resolvePath("/" + i_2.q0(decoded, '/'));
         }
         String homeRoute2 = buildHomeRoute(target);
-        return new RouteResolution(trimmed, homeRoute2, target, "web_route", !t4.h_2.a(homeRoute2, trimmed));
+        return new RouteResolution(trimmed, homeRoute2, target, "web_route", !Intrinsics.areEqual(homeRoute2, trimmed));
     }
 
     public static String resolvePath(String str) {

@@ -4,6 +4,7 @@ import B1.Strings;
 
 import l0.UrlBuilder;
 import app.support.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteResolution {
     public final boolean changed;
@@ -31,7 +32,7 @@ public final class RouteResolution {
             return false;
         }
         RouteResolution routeResolution = (RouteResolution) obj;
-        return t4.h_2.a(this.rawRoute, routeResolution.rawRoute) && t4.h_2.a(this.normalizedRoute, routeResolution.normalizedRoute) && t4.h_2.a(this.targetUrl, routeResolution.targetUrl) && t4.h_2.a(this.reason, routeResolution.reason) && this.changed == routeResolution.changed;
+        return Intrinsics.areEqual(this.rawRoute, routeResolution.rawRoute) && Intrinsics.areEqual(this.normalizedRoute, routeResolution.normalizedRoute) && Intrinsics.areEqual(this.targetUrl, routeResolution.targetUrl) && Intrinsics.areEqual(this.reason, routeResolution.reason) && this.changed == routeResolution.changed;
     }
 
     @Override
