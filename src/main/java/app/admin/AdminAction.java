@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.splash.video.DomainManager;
 import web.ReloadRequests;
+import kotlin.text.Charsets;
 
 /**
  * Admin endpoint body for state that needs no request input; kind picks reset (0), logs (1),
@@ -99,7 +100,7 @@ public final class AdminAction implements s4.a_2 {
                                 .exec(new String[]{"logcat", "-d", "-t", String.valueOf(lineCount), "--pid",
                                 String.valueOf(android.os.Process.myPid())});
                         InputStream inputStream = process.getInputStream();
-                        Charset charset = B4.a_2.a;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(inputStream, charset);
                         ArrayList lines = Z2.b_2.J(new BufferedReader(reader, 8192));
                         result = lines;

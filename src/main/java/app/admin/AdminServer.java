@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.Charsets;
 
 /**
  * HTTP server for the admin panel, mapping method and path to handler methods through ApiRouter.
@@ -288,7 +289,7 @@ public final class AdminServer extends l_2 {
     public final i_2 serveAsset(String path, String mimeType) {
         try {
             InputStream stream = service.getAssets().open(path);
-            Charset charset = B4.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
             String text;

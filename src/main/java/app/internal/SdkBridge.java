@@ -23,6 +23,7 @@ import java.util.Set;
 
 import javax.net.ssl.SSLSocket;
 import app.support.GeneralUtils;
+import kotlin.text.Charsets;
 
 public class SdkBridge implements
         FlagSupplier,
@@ -286,7 +287,7 @@ public class SdkBridge implements
 
     public static e5.f_2 encodeUtf8(String text) {
         GeneralUtils.checkParameterNotNull(text, "<this>");
-        byte[] bytes = text.getBytes(B4.a_2.a);
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
         GeneralUtils.checkNotNull(bytes, "getBytes(...)");
         e5.f_2 byteString = new e5.f_2(bytes);
         // Keeps the source text on the result alongside its bytes.

@@ -2,7 +2,7 @@ package com.welvitra.come;
 
 import A3.k_2;
 
-import B4.a_2;
+import kotlin.text.Charsets;
 import B4.h_2;
 import B4.i_2;
 
@@ -97,7 +97,7 @@ public final class BaseApplication extends Application {
     public final String getChannelFromAssets() {
         try {
             InputStream lInputStream = getAssets().open("channel11.json");
-            Charset lUtf8 = a_2.a;
+            Charset lUtf8 = Charsets.UTF_8;
             InputStreamReader outerReader = new InputStreamReader(lInputStream, lUtf8);
             BufferedReader bufferedReader = new BufferedReader(outerReader, 8192);
             String it;
@@ -248,7 +248,7 @@ public final class BaseApplication extends Application {
                 try {
                     Context context = DomainManager.appContext;
                     InputStream managerInputStream = context.getAssets().open("domains.json");
-                    Charset managerCharset = a_2.a;
+                    Charset managerCharset = Charsets.UTF_8;
                     InputStreamReader managerOuterReader = new InputStreamReader(managerInputStream, managerCharset);
                     BufferedReader managerBufferedReader = new BufferedReader(managerOuterReader, 8192);
                     String itB;
