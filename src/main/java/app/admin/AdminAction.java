@@ -1,7 +1,6 @@
 package app.admin;
 
-import B4.i_2;
-import B4.p_2;
+import kotlin.text.StringsKt;
 
 import D4.z_2;
 
@@ -74,8 +73,8 @@ public final class AdminAction implements s4.a_2 {
                     z_2.p(DomainManager.scope, null, new u_2(2, null, 4), 3);
                     String entryUrl = "";
                     // The entry URL starts empty and is rebuilt from the current domain only when
-                    // that empty string counts as blank for i_2.a0.
-                    if (i_2.a0("")) {
+                    // that empty string counts as blank for StringsKt.isBlank.
+                    if (StringsKt.isBlank("")) {
                         entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
                     }
                     ReloadRequests.request("admin_reset", entryUrl);
@@ -113,7 +112,7 @@ public final class AdminAction implements s4.a_2 {
                         // Empty output with error text reports that text; empty output with no
                         // errors yields an empty list.
                         if (lines.isEmpty()) {
-                            if (!i_2.a0(errors)) {
+                            if (!StringsKt.isBlank(errors)) {
                                 result = g5.b_2.P("logcat unavailable: ".concat(errors));
                             } else {
                                 result = g4.u_2.l;
@@ -141,12 +140,12 @@ public final class AdminAction implements s4.a_2 {
                     String entryUrl;
                     // A stored override that is missing, blank or whitespace-only is treated as
                     // absent.
-                    if (stored == null || (entryUrl = i_2.n0(stored).toString()) == null || i_2.a0(entryUrl)) {
+                    if (stored == null || (entryUrl = StringsKt.trim(stored).toString()) == null || StringsKt.isBlank(entryUrl)) {
                         entryUrl = null;
                     }
                     if (entryUrl == null) {
                         entryUrl = "";
-                        if (i_2.a0("")) {
+                        if (StringsKt.isBlank("")) {
                             entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
                         }
                     }
@@ -178,11 +177,11 @@ public final class AdminAction implements s4.a_2 {
                     String entryOverride;
                     // The status response reports the raw override separately from the effective
                     // entry URL, which falls back to the default.
-                    if (storedUrl == null || (entryOverride = i_2.n0(storedUrl).toString()) == null || i_2.a0(entryOverride)) {
+                    if (storedUrl == null || (entryOverride = StringsKt.trim(storedUrl).toString()) == null || StringsKt.isBlank(entryOverride)) {
                         entryOverride = null;
                     }
                     String currentDomain = DomainManager.currentDomain;
-                    String defaultEntryUrl = i_2.a0("") ? l0.a_2.f("https://", currentDomain) : "";
+                    String defaultEntryUrl = StringsKt.isBlank("") ? l0.a_2.f("https://", currentDomain) : "";
                     ApiRouter router = server.router;
                     String applicationId = BuildInfo.applicationId;
                     Pair applicationIdPair = new Pair("applicationId", applicationId);
@@ -201,13 +200,13 @@ public final class AdminAction implements s4.a_2 {
                     Pair adminAllowedPair = new Pair("adminAllowed", adminAllowed);
                     // productionRelease compares the fixed "qa" environment with "prod", so it
                     // reports false here.
-                    Boolean productionRelease = p_2.N("qa", "prod", false);
+                    Boolean productionRelease = StringsKt.startsWith("qa", "prod", false);
                     Pair productionReleasePair = new Pair("productionRelease", productionRelease);
                     Pair currentDomainPair = new Pair("currentDomain", currentDomain);
                     PrefsStore domainStore = D2.b_2.d;
                     String storedDomain = domainStore.prefs().getString("debug_admin_domain_override", null);
                     String domainOverride;
-                    if (storedDomain == null || (domainOverride = i_2.n0(storedDomain).toString()) == null || i_2.a0(domainOverride)) {
+                    if (storedDomain == null || (domainOverride = StringsKt.trim(storedDomain).toString()) == null || StringsKt.isBlank(domainOverride)) {
                         domainOverride = null;
                     }
                     String domainOverrideValue = domainOverride == null ? "" : domainOverride;

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * HTTP server for the admin panel, mapping method and path to handler methods through ApiRouter.
@@ -220,7 +221,7 @@ public final class AdminServer extends l_2 {
         }
         long currentTimeMillis = System.currentTimeMillis();
         boolean valid = false;
-        if (token != null && !B4.i_2.a0(token)) {
+        if (token != null && !StringsKt.isBlank(token)) {
             // Token and expiry are read under AdminTokens.lock so a concurrent refresh cannot pair
             // one token with another expiry.
             synchronized (AdminTokens.lock) {
@@ -263,7 +264,7 @@ public final class AdminServer extends l_2 {
         if (postData == null) {
             postData = "";
         }
-        if (!B4.i_2.a0(postData)) {
+        if (!StringsKt.isBlank(postData)) {
             k_2 gson = this.gson;
             Object parsed = gson.a(postData, new H3.a_2<>(Map.class));
             // A non-string JSON value is returned through toString, so a number 5 becomes "5.0"

@@ -1,6 +1,6 @@
 package app.admin;
 
-import B4.i_2;
+import kotlin.text.StringsKt;
 
 import D4.z_2;
 
@@ -49,10 +49,10 @@ public final class OverrideAction implements s4.a_2 {
                     AdminServer server = this.server;
                     // The entryUrl parameter is trimmed before validation, so surrounding
                     // whitespace never reaches the stored override.
-                    String url = i_2.n0(server.param(session, "entryUrl")).toString();
+                    String url = StringsKt.trim(server.param(session, "entryUrl")).toString();
                     // Only an http(s) URL with a non-blank host is accepted; a missing scheme defaults to https
-                    if (!i_2.a0(url)) {
-                        if (!i_2.Q(url, "://", false)) {
+                    if (!StringsKt.isBlank(url)) {
+                        if (!StringsKt.contains(url, "://", false)) {
                             url = "https://".concat(url);
                         }
                         Uri uri = Uri.parse(url);
@@ -66,7 +66,7 @@ public final class OverrideAction implements s4.a_2 {
                             lowerScheme = null;
                         }
                         String host = uri.getHost();
-                        if (!Intrinsics.areEqual(lowerScheme, "http") && !Intrinsics.areEqual(lowerScheme, "https") || host == null || i_2.a0(host)) {
+                        if (!Intrinsics.areEqual(lowerScheme, "http") && !Intrinsics.areEqual(lowerScheme, "https") || host == null || StringsKt.isBlank(host)) {
                             url = null;
                         }
                     } else {

@@ -24,6 +24,7 @@ import java.util.Set;
 import javax.net.ssl.SSLSocket;
 import app.support.GeneralUtils;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public class SdkBridge implements
         FlagSupplier,
@@ -173,7 +174,7 @@ public class SdkBridge implements
     public boolean b(SSLSocket sslSocket) {
         String name = sslSocket.getClass().getName();
         // Matches only socket classes whose name starts with the given package prefix.
-        return B4.p_2.N(name, "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(name, "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

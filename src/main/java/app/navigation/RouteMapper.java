@@ -2,8 +2,7 @@ package app.navigation;
 
 import B1.Strings;
 
-import B4.i_2;
-import B4.p_2;
+import kotlin.text.StringsKt;
 
 import T3.PreferenceStore;
 
@@ -128,7 +127,7 @@ public abstract class RouteMapper {
         String target;
         String override;
         if (rawRoute != null) {
-            trimmed = i_2.n0(rawRoute).toString();
+            trimmed = StringsKt.trim(rawRoute).toString();
         } else {
             trimmed = null;
         }
@@ -136,7 +135,7 @@ public abstract class RouteMapper {
             trimmed = "";
         }
         // Percent-encoded routes are decoded; if decoding fails the trimmed route is used as is.
-        if (p_2.N(trimmed, "%2F", true) || p_2.N(trimmed, "http%3A", true) || p_2.N(trimmed, "https%3A", true)) {
+        if (StringsKt.startsWith(trimmed, "%2F", true) || StringsKt.startsWith(trimmed, "http%3A", true) || StringsKt.startsWith(trimmed, "https%3A", true)) {
             try {
                 decodeResult = URLDecoder.decode(trimmed, "UTF-8");
             } catch (Throwable th) {
@@ -162,7 +161,7 @@ public abstract class RouteMapper {
         if (allowNativeRoutes && path.equals("/splash")) {
             return new RouteResolution(trimmed, "/splash", "", "native_route", !trimmed.equals("/splash"));
         }
-        if (p_2.N(decoded, "http://", false) || p_2.N(decoded, "https://", false)) {
+        if (StringsKt.startsWith(decoded, "http://", false) || StringsKt.startsWith(decoded, "https://", false)) {
             target = decoded;
         } else if (path.equals("/home")) {
             Object urlResult = null;
@@ -171,9 +170,9 @@ public abstract class RouteMapper {
                 urlResult = queryParameter;
                 if (queryParameter != null) {
                     urlResult = queryParameter;
-                    if (p_2.N(queryParameter, "/", false)) {
+                    if (StringsKt.startsWith(queryParameter, "/", false)) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(i_2.p0(baseUrl(), '/'));
+                        sb.append(StringsKt.trimEnd(baseUrl(), '/'));
                         sb.append(queryParameter);
                         urlResult = sb.toString();
                     }
@@ -185,7 +184,7 @@ public abstract class RouteMapper {
                 urlResult = null;
             }
             target = (String) urlResult;
-            if (target == null || i_2.a0(target)) {
+            if (target == null || StringsKt.isBlank(target)) {
                 target = null;
             }
             if (target == null) {
@@ -195,38 +194,38 @@ public abstract class RouteMapper {
                     throw null;
                 }
                 String storedOverride = preferenceStore.getPreferences().getString("debug_admin_entry_url_override", null);
-                if (storedOverride != null && (override = i_2.n0(storedOverride).toString()) != null && !i_2.a0(override)) {
+                if (storedOverride != null && (override = StringsKt.trim(storedOverride).toString()) != null && !StringsKt.isBlank(override)) {
                     target = override;
                 }
                 if (target == null) {
                     target = baseUrl();
                 }
             }
-        } else if (p_2.N(decoded, "/", false) || p_2.N(decoded, "?", false)) {
+        } else if (StringsKt.startsWith(decoded, "/", false) || StringsKt.startsWith(decoded, "?", false)) {
             target = resolvePath(decoded);
         } else {
-            target = resolvePath("/" + i_2.q0(decoded, '/'));
+            target = resolvePath("/" + StringsKt.trimStart(decoded, '/'));
         }
         String homeRoute2 = buildHomeRoute(target);
         return new RouteResolution(trimmed, homeRoute2, target, "web_route", !Intrinsics.areEqual(homeRoute2, trimmed));
     }
 
     public static String resolvePath(String str) {
-        String base = i_2.p0(baseUrl(), '/');
-        if (p_2.N(str, "?", false)) {
+        String base = StringsKt.trimEnd(baseUrl(), '/');
+        if (StringsKt.startsWith(str, "?", false)) {
             StringBuilder sb = new StringBuilder();
             sb.append(base);
             sb.append("/");
             sb.append(str);
             return sb.toString();
         }
-        if (p_2.N(str, "/", false)) {
+        if (StringsKt.startsWith(str, "/", false)) {
             return Strings.concat(base, str);
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append(base);
         sb2.append("/");
-        sb2.append(i_2.q0(str, '/'));
+        sb2.append(StringsKt.trimStart(str, '/'));
         return sb2.toString();
     }
 

@@ -26,6 +26,7 @@ import webmodel.ScreenStatus;
 import webmodel.UrlHolder;
 import webmodel.ViewState;
 import app.startup.WebScreenModel;
+import kotlin.text.StringsKt;
 
 public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
     public final RouteMapper $entryRoute;
@@ -64,7 +65,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.b_2.Y(obj);
         f1_2 linkState = this.$linkState;
-        String string = B4.i_2.n0((String) linkState.getValue()).toString();
+        String string = StringsKt.trim((String) linkState.getValue()).toString();
         String routeUrl = GeneralUtils.resolveRoute(this.$entryRoute);
         V1.a_2 currentTopScreenOrNull = this.$connectivity.b();
         WebScreen screenState = this.$screenState;
@@ -74,10 +75,10 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
         GeneralUtils.checkParameterNotNull(routeUrl, "entryUrl");
         // Params _t and traceId and the trailing slashes are ignored, so cache-busted or traced
         // URLs still compare equal.
-        String screenKey = B4.i_2.p0(UrlNormalizer.stripParams(B4.i_2.n0(screenUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
-        String entryKey = B4.i_2.p0(UrlNormalizer.stripParams(B4.i_2.n0(routeUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
+        String screenKey = StringsKt.trimEnd(UrlNormalizer.stripParams(StringsKt.trim(screenUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
+        String entryKey = StringsKt.trimEnd(UrlNormalizer.stripParams(StringsKt.trim(routeUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
         // A blank screen key never counts as the entry, even when the entry key is blank as well.
-        boolean z4 = !B4.i_2.a0(screenKey) && screenKey.equals(entryKey);
+        boolean z4 = !StringsKt.isBlank(screenKey) && screenKey.equals(entryKey);
         long jCurrentTimeMillis = System.currentTimeMillis();
         WebScreenModel webState = this.$webState;
         String currentUrl = webState.webView.getUrl();
@@ -108,8 +109,8 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             String webViewUrl = webState.webView.getUrl();
             String requestedUrl = webState.currentUrl;
             GeneralUtils.checkParameterNotNull(requestedUrl, "requestedUrl");
-            String resolved = UrlNormalizer.normalize(B4.i_2.n0(string).toString());
-            if (!B4.i_2.a0(resolved)) {
+            String resolved = UrlNormalizer.normalize(StringsKt.trim(string).toString());
+            if (!StringsKt.isBlank(resolved)) {
                 String normalizedCurrent = UrlNormalizer.normalize(webViewUrl == null ? "" : webViewUrl);
                 String normalizedRequested = UrlNormalizer.normalize(requestedUrl);
                 // A link that matches the loaded or the requested URL after normalization is
@@ -123,11 +124,11 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             String latestUrl = webState.webView.getUrl();
             String logCurrent = UrlNormalizer.normalize(latestUrl != null ? latestUrl : empty);
             String logRequested = UrlNormalizer.normalize(webState.currentUrl);
-            String target = B4.i_2.n0(string).toString();
+            String target = StringsKt.trim(string).toString();
             String initialUrl = webState.initialUrl;
             Log.i("webTrace", "loadPriorityUrl reason=main_view_model_start_url target=" + target + " resolved=" + resolved + " current=" + logCurrent + " requested=" + logRequested + " initialUrl=" + initialUrl);
             if (resolved == null) {
-                Log.i("webTrace", "loadPriorityUrl skip reason=blank_or_duplicate target=" + B4.i_2.n0(string).toString());
+                Log.i("webTrace", "loadPriorityUrl skip reason=blank_or_duplicate target=" + StringsKt.trim(string).toString());
             } else {
                 webState.pageViewTracer.stopWatchdog();
                 String reason = "priority_url:".concat("main_view_model_start_url");

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Reports WebView page starts and white screen checks to ThinkingData.
@@ -87,15 +88,15 @@ public final class WhiteScreenTracker {
         try {
             String uuid = UUID.randomUUID().toString();
             // Hyphens are stripped from the UUID, leaving 32 hex characters.
-            this.traceId = B4.p_2.L(uuid, "-", "");
-            int hashIndex = B4.i_2.X(originalUrl, '#', 0, 6);
+            this.traceId = StringsKt.replace(uuid, "-", "", false);
+            int hashIndex = StringsKt.indexOf(originalUrl, '#', 0, false);
             String fragment = originalUrl;
             String withoutFragment = fragment;
             // The fragment is split off first, so a '?' inside the fragment is not taken as the
             // query start. For example, "a?x=1&traceId=o#f" becomes path "a", query
             // "x=1&traceId=o" and fragment "#f".
             if (hashIndex >= 0) {
-                withoutFragment = B4.i_2.m0(hashIndex, fragment);
+                withoutFragment = StringsKt.take(fragment, hashIndex);
             }
             String query = "";
             if (hashIndex >= 0) {
@@ -103,8 +104,8 @@ public final class WhiteScreenTracker {
             } else {
                 fragment = "";
             }
-            int queryIndex = B4.i_2.X(withoutFragment, '?', 0, 6);
-            String path = queryIndex >= 0 ? B4.i_2.m0(queryIndex, withoutFragment)
+            int queryIndex = StringsKt.indexOf(withoutFragment, '?', 0, false);
+            String path = queryIndex >= 0 ? StringsKt.take(withoutFragment, queryIndex)
                     : withoutFragment;
             if (queryIndex >= 0) {
                 String substring = withoutFragment.substring(queryIndex + 1);
@@ -114,8 +115,8 @@ public final class WhiteScreenTracker {
             ArrayList arrayList = new ArrayList();
             // Empty parts are dropped, so "a?&&x=1" keeps only "x=1". The result is
             // "a?x=1&traceId=…"; a URL with no query still gets "?traceId=…".
-            for (Object part : B4.i_2.j0(query, new String[]{"&"})) {
-                if (((String) part).length() > 0 && !B4.p_2.N((String) part, "traceId=", false)) {
+            for (Object part : StringsKt.split(query, new String[]{"&"}, false, 0)) {
+                if (((String) part).length() > 0 && !StringsKt.startsWith((String) part, "traceId=", false)) {
                     arrayList.add(part);
                 }
             }

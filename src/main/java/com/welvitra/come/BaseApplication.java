@@ -4,7 +4,7 @@ import A3.k_2;
 
 import kotlin.text.Charsets;
 import B4.h_2;
-import B4.i_2;
+import kotlin.text.StringsKt;
 
 import app.task.SuspendTask;
 
@@ -164,7 +164,7 @@ public final class BaseApplication extends Application {
             String lChannelHash = null;
             // A missing or blank sourceDir leaves the hash null; a failed read also gives null
             // rather than stopping startup.
-            if (sourceDir != null && !i_2.a0(sourceDir)) {
+            if (sourceDir != null && !StringsKt.isBlank(sourceDir)) {
                 File lFile = new File(sourceDir);
                 if (lFile.exists()) {
                     try (RandomAccessFile lFile2 = new RandomAccessFile(lFile, "r");
@@ -228,10 +228,10 @@ public final class BaseApplication extends Application {
             // A non-blank debug override, after trimming, takes priority over every other domain
             // source.
             String adminDomain = storeA.getPrefs().getString("debug_admin_domain_override", null);
-            if (adminDomain != null && (adminDomain = i_2.n0(adminDomain).toString()) != null && !i_2.a0(adminDomain)) {
+            if (adminDomain != null && (adminDomain = StringsKt.trim(adminDomain).toString()) != null && !StringsKt.isBlank(adminDomain)) {
                 domain = adminDomain;
             }
-            if (domain != null && !i_2.a0(domain)) {
+            if (domain != null && !StringsKt.isBlank(domain)) {
                 DomainManager.currentDomain = domain;
             }
             PreferenceStore storeB = ResultUtils.store;
@@ -269,7 +269,7 @@ public final class BaseApplication extends Application {
                 }
                 listA = n_2.C0(g5.b_2.P(DomainManager.currentDomain), lLoadedDomains);
             }
-            if (domain != null && !i_2.a0(domain)) {
+            if (domain != null && !StringsKt.isBlank(domain)) {
                 // The override is put first, duplicates are removed and the list is capped at 10
                 // entries.
                 listA = n_2.F0(10, n_2.r0(n_2.C0(g5.b_2.P(domain), listA)));
