@@ -9,7 +9,9 @@ public final class CollectionUtils {
 
     public static String joinToString(Iterable items, String separator, CharSequence prefix, CharSequence postfix,
             kotlin.jvm.functions.Function1 transform, int mask) {
-        return g4.n_2.y0(items, separator, prefix, postfix, transform, mask);
+        return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
+                (mask & 32) != 0 ? null : transform);
     }
 
     public static List sorted(Iterable items) {
@@ -17,6 +19,6 @@ public final class CollectionUtils {
     }
 
     public static List takeFirst(int n, Iterable items) {
-        return g4.n_2.F0(n, items);
+        return kotlin.collections.CollectionsKt.take(items, n);
     }
 }

@@ -14,7 +14,7 @@ import core.AppLog;
 
 import f4.Result;
 
-import g4.n_2;
+import kotlin.collections.CollectionsKt;
 import g4.x_2;
 
 import http.ApiRouter;
@@ -68,7 +68,7 @@ public final class AdminAction implements s4.a_2 {
                             others.add(domain);
                         }
                     }
-                    DomainManager.domains = n_2.F0(10, n_2.r0(n_2.C0(defaults, others)));
+                    DomainManager.domains = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(defaults, others)), 10);
                     AppLog.log("DomainManager", "Debug domain override cleared, current=" + DomainManager.currentDomain);
                     z_2.p(DomainManager.scope, null, new u_2(2, null, 4), 3);
                     String entryUrl = "";
@@ -87,7 +87,7 @@ public final class AdminAction implements s4.a_2 {
                     // The admin log is copied under AppLog.lock so later log writes cannot change
                     // the list while it is serialised.
                     synchronized (AppLog.lock) {
-                        adminLines = n_2.H0(AppLog.entries);
+                        adminLines = CollectionsKt.toList(AppLog.entries);
                     }
                     Pair adminPair = new Pair("admin", adminLines);
                     // Requested line count is clamped to 50..1000, defaulting to 300.
@@ -115,7 +115,7 @@ public final class AdminAction implements s4.a_2 {
                             if (!StringsKt.isBlank(errors)) {
                                 result = g5.b_2.P("logcat unavailable: ".concat(errors));
                             } else {
-                                result = g4.u_2.l;
+                                result = CollectionsKt.emptyList();
                             }
                         }
                     } catch (Throwable e) {

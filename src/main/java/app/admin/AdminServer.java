@@ -16,7 +16,7 @@ import d4.h_2;
 import d4.i_2;
 import d4.l_2;
 
-import g4.n_2;
+import kotlin.collections.CollectionsKt;
 
 import http.ApiRouter;
 
@@ -214,7 +214,7 @@ public final class AdminServer extends l_2 {
         if (token == null) {
             List values = (List) session.h.get("token");
             if (values != null) {
-                token = (String) n_2.u0(values);
+                token = (String) CollectionsKt.firstOrNull(values);
             } else {
                 token = null;
             }
@@ -250,7 +250,7 @@ public final class AdminServer extends l_2 {
     public final String param(d_2 session, String name) {
         List values = (List) session.h.get(name);
         if (values != null) {
-            String first = (String) n_2.u0(values);
+            String first = (String) CollectionsKt.firstOrNull(values);
             if (first != null) {
                 return first;
             }

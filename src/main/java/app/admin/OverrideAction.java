@@ -11,7 +11,7 @@ import core.OverrideTask;
 
 import d4.d_2;
 
-import g4.n_2;
+import kotlin.collections.CollectionsKt;
 import g4.x_2;
 
 import http.ApiRouter;
@@ -97,7 +97,7 @@ public final class OverrideAction implements s4.a_2 {
                     if (host != null) {
                         // Put the override first, keep at most 10 distinct domains and reset its failure count
                         DomainManager.currentDomain = host;
-                        DomainManager.domains = n_2.F0(10, n_2.r0(n_2.C0(g5.b_2.P(host), DomainManager.domains)));
+                        DomainManager.domains = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(g5.b_2.P(host), DomainManager.domains)), 10);
                         AtomicInteger failures = (AtomicInteger) DomainManager.failureCounts.get(host);
                         if (failures != null) {
                             failures.set(0);

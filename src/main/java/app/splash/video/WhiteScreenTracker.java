@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports WebView page starts and white screen checks to ThinkingData.
@@ -120,9 +121,9 @@ public final class WhiteScreenTracker {
                     arrayList.add(part);
                 }
             }
-            ArrayList params = g4.n_2.I0(arrayList);
+            ArrayList params = new ArrayList(arrayList);
             params.add("traceId=" + this.traceId);
-            String tracedUrl = path + "?" + g4.n_2.y0(params, "&", null, null, null, 62) + fragment;
+            String tracedUrl = path + "?" + CollectionsKt.joinToString(params, "&", "", "", -1, "...", null) + fragment;
             JSONObject buildBaseProperties = buildBaseProperties();
             buildBaseProperties.put("url", tracedUrl);
             buildBaseProperties.put("trace_id", this.traceId);

@@ -49,9 +49,7 @@ import v4.ChannelReader;
 import Y4.g_2;
 
 import g4.m_2;
-import g4.n_2;
-import g4.o_2;
-import g4.u_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -222,7 +220,7 @@ public final class BaseApplication extends Application {
             Analytics2.trackEvent("risk_device_info_warmup_scheduled");
             DomainManager domainManager = DomainManager.instance;
             DomainManager.appContext = getApplicationContext();
-            List localDomains = u_2.l;
+            List localDomains = CollectionsKt.emptyList();
             PreferenceStore storeA = ResultUtils.store;
             String domain = null;
             // A non-blank debug override, after trimming, takes priority over every other domain
@@ -236,8 +234,8 @@ public final class BaseApplication extends Application {
             }
             PreferenceStore storeB = ResultUtils.store;
             Set<String> stringSet = storeB.prefs.getStringSet("key_cached_backup_domains", null);
-            // A cached set of backup domains is used in place of u_2.l, even if that set is empty.
-            List listA = stringSet != null ? n_2.H0((Iterable) stringSet) : localDomains;
+            // A cached set of backup domains is used in place of CollectionsKt.emptyList(), even if that set is empty.
+            List listA = stringSet != null ? CollectionsKt.toList((Iterable) stringSet) : localDomains;
             boolean isEmpty = listA.isEmpty();
             // With no domains, a refresh is flagged and the list is rebuilt from the bundled
             // domains.json, starting with currentDomain.
@@ -257,9 +255,9 @@ public final class BaseApplication extends Application {
                     }
                     Type lObj = new DomainListType().b;
                     Iterable prefixes = (Iterable) new k_2().b(itB, lObj);
-                    List counts = new ArrayList(o_2.n0(prefixes));
+                    List counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(prefixes, 10));
                     // Each entry in domains.json gets the prefix added, for example "x.com"
-                    // becomes prefix + ".x.com". If parsing fails, the list falls back to u_2.l.
+                    // becomes prefix + ".x.com". If parsing fails, the list falls back to CollectionsKt.emptyList().
                     for (String lRemainingDollars : (Iterable<String>) prefixes) {
                         counts.add(DomainPrefixes.getPrefix() + "." + lRemainingDollars);
                     }
@@ -267,15 +265,15 @@ public final class BaseApplication extends Application {
                 } catch (Exception e5) {
                     Log.e("DomainManager", "Failed to load initial domains", e5);
                 }
-                listA = n_2.C0(g5.b_2.P(DomainManager.currentDomain), lLoadedDomains);
+                listA = CollectionsKt.plus(g5.b_2.P(DomainManager.currentDomain), lLoadedDomains);
             }
             if (domain != null && !StringsKt.isBlank(domain)) {
                 // The override is put first, duplicates are removed and the list is capped at 10
                 // entries.
-                listA = n_2.F0(10, n_2.r0(n_2.C0(g5.b_2.P(domain), listA)));
+                listA = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(g5.b_2.P(domain), listA)), 10);
             }
             DomainManager.domains = listA;
-            String first = (String) n_2.u0(listA);
+            String first = (String) CollectionsKt.firstOrNull(listA);
             // An empty list keeps the current domain, so currentDomain is only replaced when a
             // first entry exists.
             if (first == null) {
