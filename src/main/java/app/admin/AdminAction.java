@@ -15,7 +15,7 @@ import core.AppLog;
 import f4.Result;
 
 import kotlin.collections.CollectionsKt;
-import g4.x_2;
+import kotlin.collections.MapsKt;
 
 import http.ApiRouter;
 
@@ -78,7 +78,7 @@ public final class AdminAction implements s4.a_2 {
                         entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
                     }
                     ReloadRequests.request("admin_reset", entryUrl);
-                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", entryUrl)));
+                    return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("entryUrl", entryUrl)));
                 }
             case 1:
                 {
@@ -130,7 +130,7 @@ public final class AdminAction implements s4.a_2 {
                     Pair[] pairs = new Pair[2];
                     pairs[0] = adminPair;
                     pairs[1] = new Pair("logcat", logcat);
-                    return ApiRouter.json(router, x_2.E0(pairs));
+                    return ApiRouter.json(router, MapsKt.mapOf(pairs));
                 }
             case 2:
                 {
@@ -150,7 +150,7 @@ public final class AdminAction implements s4.a_2 {
                         }
                     }
                     ReloadRequests.request("admin_manual_reload", entryUrl);
-                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", entryUrl)));
+                    return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("entryUrl", entryUrl)));
                 }
             case 3:
                 {
@@ -166,7 +166,7 @@ public final class AdminAction implements s4.a_2 {
                     pairs[0] = new Pair("token", value);
                     Long boxedExpiresAtMs = expiresAtMs;
                     pairs[1] = new Pair("expiresAtMs", boxedExpiresAtMs);
-                    return ApiRouter.json(router, x_2.E0(pairs));
+                    return ApiRouter.json(router, MapsKt.mapOf(pairs));
                 }
             default:
                 {
@@ -235,7 +235,7 @@ public final class AdminAction implements s4.a_2 {
                     pairs[12] = entryUrlPair;
                     pairs[13] = entryUrlOverridePair;
                     pairs[14] = tokenExpiresAtMsPair;
-                    return ApiRouter.json(router, x_2.E0(pairs));
+                    return ApiRouter.json(router, MapsKt.mapOf(pairs));
                 }
         }
     }

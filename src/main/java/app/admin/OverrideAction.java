@@ -12,7 +12,7 @@ import core.OverrideTask;
 import d4.d_2;
 
 import kotlin.collections.CollectionsKt;
-import g4.x_2;
+import kotlin.collections.MapsKt;
 
 import http.ApiRouter;
 
@@ -80,7 +80,7 @@ public final class OverrideAction implements s4.a_2 {
                     z_2.u(new OverrideTask(url, null, 1));
                     AppLog.log("AdminPanel", "entry url override set to ".concat(url));
                     ReloadRequests.request("admin_entry_url_override", url);
-                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", url)));
+                    return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("entryUrl", url)));
                 }
             default:
                 {
@@ -108,7 +108,7 @@ public final class OverrideAction implements s4.a_2 {
                     // The reload target is always built with https, whatever scheme the caller
                     // supplied.
                     ReloadRequests.request("admin_domain_override", "https://".concat(domain));
-                    return ApiRouter.json(server.router, x_2.D0(new Pair("domain", domain)));
+                    return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("domain", domain)));
                 }
         }
     }
