@@ -48,7 +48,7 @@ import v4.ChannelReader;
 
 import Y4.g_2;
 
-import g4.m_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
@@ -283,7 +283,7 @@ public final class BaseApplication extends Application {
             Log.i("DomainManager", "Initialized with domains: " + DomainManager.domains);
             Analytics2.trackEvent("domain_manager_ready");
             OfflineManager.application = this;
-            OfflineManager.start(m_2.P(new String[]{"mirror-one.example", "mirror-two.example"}));
+            OfflineManager.start(ArraysKt.asList(new String[]{"mirror-one.example", "mirror-two.example"}));
             Analytics2.trackEvent("offline_manager_ready");
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown unchanged and unwrapped, so it crashes app
