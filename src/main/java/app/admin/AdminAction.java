@@ -1,7 +1,6 @@
 package app.admin;
 
-import B4.i_2;
-import B4.p_2;
+import kotlin.text.StringsKt;
 
 import D4.z_2;
 
@@ -13,10 +12,10 @@ import core.AdminToken;
 import core.AdminTokens;
 import core.AppLog;
 
-import f4.k_2;
+import f4.Result;
 
-import g4.n_2;
-import g4.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import http.ApiRouter;
 
@@ -31,10 +30,11 @@ import kotlin.Pair;
 
 import storage.PrefsStore;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.splash.video.DomainManager;
 import web.ReloadRequests;
+import kotlin.text.Charsets;
 
 /**
  * Admin endpoint body for state that needs no request input; kind picks reset (0), logs (1),
@@ -64,21 +64,21 @@ public final class AdminAction implements s4.a_2 {
                     Iterable domains = DomainManager.domains;
                     ArrayList others = new ArrayList<>();
                     for (Object domain : domains) {
-                        if (!h_2.a((String) domain, "portal-qa.demo.example")) {
+                        if (!Intrinsics.areEqual((String) domain, "portal-qa.demo.example")) {
                             others.add(domain);
                         }
                     }
-                    DomainManager.domains = n_2.F0(10, n_2.r0(n_2.C0(defaults, others)));
+                    DomainManager.domains = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(defaults, others)), 10);
                     AppLog.log("DomainManager", "Debug domain override cleared, current=" + DomainManager.currentDomain);
                     z_2.p(DomainManager.scope, null, new u_2(2, null, 4), 3);
                     String entryUrl = "";
                     // The entry URL starts empty and is rebuilt from the current domain only when
-                    // that empty string counts as blank for i_2.a0.
-                    if (i_2.a0("")) {
+                    // that empty string counts as blank for StringsKt.isBlank.
+                    if (StringsKt.isBlank("")) {
                         entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
                     }
                     ReloadRequests.request("admin_reset", entryUrl);
-                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", entryUrl)));
+                    return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("entryUrl", entryUrl)));
                 }
             case 1:
                 {
@@ -87,7 +87,7 @@ public final class AdminAction implements s4.a_2 {
                     // The admin log is copied under AppLog.lock so later log writes cannot change
                     // the list while it is serialised.
                     synchronized (AppLog.lock) {
-                        adminLines = n_2.H0(AppLog.entries);
+                        adminLines = CollectionsKt.toList(AppLog.entries);
                     }
                     Pair adminPair = new Pair("admin", adminLines);
                     // Requested line count is clamped to 50..1000, defaulting to 300.
@@ -99,7 +99,7 @@ public final class AdminAction implements s4.a_2 {
                                 .exec(new String[]{"logcat", "-d", "-t", String.valueOf(lineCount), "--pid",
                                 String.valueOf(android.os.Process.myPid())});
                         InputStream inputStream = process.getInputStream();
-                        Charset charset = B4.a_2.a;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(inputStream, charset);
                         ArrayList lines = Z2.b_2.J(new BufferedReader(reader, 8192));
                         result = lines;
@@ -112,10 +112,10 @@ public final class AdminAction implements s4.a_2 {
                         // Empty output with error text reports that text; empty output with no
                         // errors yields an empty list.
                         if (lines.isEmpty()) {
-                            if (!i_2.a0(errors)) {
+                            if (!StringsKt.isBlank(errors)) {
                                 result = g5.b_2.P("logcat unavailable: ".concat(errors));
                             } else {
-                                result = g4.u_2.l;
+                                result = CollectionsKt.emptyList();
                             }
                         }
                     } catch (Throwable e) {
@@ -123,14 +123,14 @@ public final class AdminAction implements s4.a_2 {
                     }
                     // Any failure during the dump is turned into a single "logcat unavailable"
                     // line, so the endpoint still returns the admin log.
-                    Throwable error = k_2.a(result);
+                    Throwable error = Result.a(result);
                     Object logcat = error != null
                             ? g5.b_2.P("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
                             : result;
                     Pair[] pairs = new Pair[2];
                     pairs[0] = adminPair;
                     pairs[1] = new Pair("logcat", logcat);
-                    return ApiRouter.json(router, x_2.E0(pairs));
+                    return ApiRouter.json(router, MapsKt.mapOf(pairs));
                 }
             case 2:
                 {
@@ -140,17 +140,17 @@ public final class AdminAction implements s4.a_2 {
                     String entryUrl;
                     // A stored override that is missing, blank or whitespace-only is treated as
                     // absent.
-                    if (stored == null || (entryUrl = i_2.n0(stored).toString()) == null || i_2.a0(entryUrl)) {
+                    if (stored == null || (entryUrl = StringsKt.trim(stored).toString()) == null || StringsKt.isBlank(entryUrl)) {
                         entryUrl = null;
                     }
                     if (entryUrl == null) {
                         entryUrl = "";
-                        if (i_2.a0("")) {
+                        if (StringsKt.isBlank("")) {
                             entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
                         }
                     }
                     ReloadRequests.request("admin_manual_reload", entryUrl);
-                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", entryUrl)));
+                    return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("entryUrl", entryUrl)));
                 }
             case 3:
                 {
@@ -166,7 +166,7 @@ public final class AdminAction implements s4.a_2 {
                     pairs[0] = new Pair("token", value);
                     Long boxedExpiresAtMs = expiresAtMs;
                     pairs[1] = new Pair("expiresAtMs", boxedExpiresAtMs);
-                    return ApiRouter.json(router, x_2.E0(pairs));
+                    return ApiRouter.json(router, MapsKt.mapOf(pairs));
                 }
             default:
                 {
@@ -177,11 +177,11 @@ public final class AdminAction implements s4.a_2 {
                     String entryOverride;
                     // The status response reports the raw override separately from the effective
                     // entry URL, which falls back to the default.
-                    if (storedUrl == null || (entryOverride = i_2.n0(storedUrl).toString()) == null || i_2.a0(entryOverride)) {
+                    if (storedUrl == null || (entryOverride = StringsKt.trim(storedUrl).toString()) == null || StringsKt.isBlank(entryOverride)) {
                         entryOverride = null;
                     }
                     String currentDomain = DomainManager.currentDomain;
-                    String defaultEntryUrl = i_2.a0("") ? l0.a_2.f("https://", currentDomain) : "";
+                    String defaultEntryUrl = StringsKt.isBlank("") ? l0.a_2.f("https://", currentDomain) : "";
                     ApiRouter router = server.router;
                     String applicationId = BuildInfo.applicationId;
                     Pair applicationIdPair = new Pair("applicationId", applicationId);
@@ -200,13 +200,13 @@ public final class AdminAction implements s4.a_2 {
                     Pair adminAllowedPair = new Pair("adminAllowed", adminAllowed);
                     // productionRelease compares the fixed "qa" environment with "prod", so it
                     // reports false here.
-                    Boolean productionRelease = p_2.N("qa", "prod", false);
+                    Boolean productionRelease = StringsKt.startsWith("qa", "prod", false);
                     Pair productionReleasePair = new Pair("productionRelease", productionRelease);
                     Pair currentDomainPair = new Pair("currentDomain", currentDomain);
                     PrefsStore domainStore = D2.b_2.d;
                     String storedDomain = domainStore.prefs().getString("debug_admin_domain_override", null);
                     String domainOverride;
-                    if (storedDomain == null || (domainOverride = i_2.n0(storedDomain).toString()) == null || i_2.a0(domainOverride)) {
+                    if (storedDomain == null || (domainOverride = StringsKt.trim(storedDomain).toString()) == null || StringsKt.isBlank(domainOverride)) {
                         domainOverride = null;
                     }
                     String domainOverrideValue = domainOverride == null ? "" : domainOverride;
@@ -235,7 +235,7 @@ public final class AdminAction implements s4.a_2 {
                     pairs[12] = entryUrlPair;
                     pairs[13] = entryUrlOverridePair;
                     pairs[14] = tokenExpiresAtMsPair;
-                    return ApiRouter.json(router, x_2.E0(pairs));
+                    return ApiRouter.json(router, MapsKt.mapOf(pairs));
                 }
         }
     }

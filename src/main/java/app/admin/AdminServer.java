@@ -16,7 +16,7 @@ import d4.h_2;
 import d4.i_2;
 import d4.l_2;
 
-import g4.n_2;
+import kotlin.collections.CollectionsKt;
 
 import http.ApiRouter;
 
@@ -35,6 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * HTTP server for the admin panel, mapping method and path to handler methods through ApiRouter.
@@ -212,14 +214,14 @@ public final class AdminServer extends l_2 {
         if (token == null) {
             List values = (List) session.h.get("token");
             if (values != null) {
-                token = (String) n_2.u0(values);
+                token = (String) CollectionsKt.firstOrNull(values);
             } else {
                 token = null;
             }
         }
         long currentTimeMillis = System.currentTimeMillis();
         boolean valid = false;
-        if (token != null && !B4.i_2.a0(token)) {
+        if (token != null && !StringsKt.isBlank(token)) {
             // Token and expiry are read under AdminTokens.lock so a concurrent refresh cannot pair
             // one token with another expiry.
             synchronized (AdminTokens.lock) {
@@ -248,7 +250,7 @@ public final class AdminServer extends l_2 {
     public final String param(d_2 session, String name) {
         List values = (List) session.h.get(name);
         if (values != null) {
-            String first = (String) n_2.u0(values);
+            String first = (String) CollectionsKt.firstOrNull(values);
             if (first != null) {
                 return first;
             }
@@ -262,7 +264,7 @@ public final class AdminServer extends l_2 {
         if (postData == null) {
             postData = "";
         }
-        if (!B4.i_2.a0(postData)) {
+        if (!StringsKt.isBlank(postData)) {
             k_2 gson = this.gson;
             Object parsed = gson.a(postData, new H3.a_2<>(Map.class));
             // A non-string JSON value is returned through toString, so a number 5 becomes "5.0"
@@ -288,7 +290,7 @@ public final class AdminServer extends l_2 {
     public final i_2 serveAsset(String path, String mimeType) {
         try {
             InputStream stream = service.getAssets().open(path);
-            Charset charset = B4.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
             String text;

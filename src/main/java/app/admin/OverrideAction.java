@@ -1,6 +1,6 @@
 package app.admin;
 
-import B4.i_2;
+import kotlin.text.StringsKt;
 
 import D4.z_2;
 
@@ -11,8 +11,8 @@ import core.OverrideTask;
 
 import d4.d_2;
 
-import g4.n_2;
-import g4.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import http.ApiRouter;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
 
-import t4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.splash.video.DomainManager;
 import web.ReloadRequests;
@@ -49,10 +49,10 @@ public final class OverrideAction implements s4.a_2 {
                     AdminServer server = this.server;
                     // The entryUrl parameter is trimmed before validation, so surrounding
                     // whitespace never reaches the stored override.
-                    String url = i_2.n0(server.param(session, "entryUrl")).toString();
+                    String url = StringsKt.trim(server.param(session, "entryUrl")).toString();
                     // Only an http(s) URL with a non-blank host is accepted; a missing scheme defaults to https
-                    if (!i_2.a0(url)) {
-                        if (!i_2.Q(url, "://", false)) {
+                    if (!StringsKt.isBlank(url)) {
+                        if (!StringsKt.contains(url, "://", false)) {
                             url = "https://".concat(url);
                         }
                         Uri uri = Uri.parse(url);
@@ -66,7 +66,7 @@ public final class OverrideAction implements s4.a_2 {
                             lowerScheme = null;
                         }
                         String host = uri.getHost();
-                        if (!h_2.a(lowerScheme, "http") && !h_2.a(lowerScheme, "https") || host == null || i_2.a0(host)) {
+                        if (!Intrinsics.areEqual(lowerScheme, "http") && !Intrinsics.areEqual(lowerScheme, "https") || host == null || StringsKt.isBlank(host)) {
                             url = null;
                         }
                     } else {
@@ -80,7 +80,7 @@ public final class OverrideAction implements s4.a_2 {
                     z_2.u(new OverrideTask(url, null, 1));
                     AppLog.log("AdminPanel", "entry url override set to ".concat(url));
                     ReloadRequests.request("admin_entry_url_override", url);
-                    return ApiRouter.json(server.router, x_2.D0(new Pair("entryUrl", url)));
+                    return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("entryUrl", url)));
                 }
             default:
                 {
@@ -97,7 +97,7 @@ public final class OverrideAction implements s4.a_2 {
                     if (host != null) {
                         // Put the override first, keep at most 10 distinct domains and reset its failure count
                         DomainManager.currentDomain = host;
-                        DomainManager.domains = n_2.F0(10, n_2.r0(n_2.C0(g5.b_2.P(host), DomainManager.domains)));
+                        DomainManager.domains = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(g5.b_2.P(host), DomainManager.domains)), 10);
                         AtomicInteger failures = (AtomicInteger) DomainManager.failureCounts.get(host);
                         if (failures != null) {
                             failures.set(0);
@@ -108,7 +108,7 @@ public final class OverrideAction implements s4.a_2 {
                     // The reload target is always built with https, whatever scheme the caller
                     // supplied.
                     ReloadRequests.request("admin_domain_override", "https://".concat(domain));
-                    return ApiRouter.json(server.router, x_2.D0(new Pair("domain", domain)));
+                    return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("domain", domain)));
                 }
         }
     }

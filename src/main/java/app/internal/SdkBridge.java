@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.Set;
 
 import javax.net.ssl.SSLSocket;
+import app.support.GeneralUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public class SdkBridge implements
         FlagSupplier,
@@ -171,7 +174,7 @@ public class SdkBridge implements
     public boolean b(SSLSocket sslSocket) {
         String name = sslSocket.getClass().getName();
         // Matches only socket classes whose name starts with the given package prefix.
-        return B4.p_2.N(name, "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(name, "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -216,8 +219,8 @@ public class SdkBridge implements
             extras = v1.a_2.b;
         }
 
-        t4.h_2.e(resolvedFactory, "factory");
-        t4.h_2.e(extras, "extras");
+        GeneralUtils.checkParameterNotNull(resolvedFactory, "factory");
+        GeneralUtils.checkParameterNotNull(extras, "extras");
         return new androidx.lifecycle.T_2(owner.f(), resolvedFactory, extras);
     }
 
@@ -284,9 +287,9 @@ public class SdkBridge implements
     }
 
     public static e5.f_2 encodeUtf8(String text) {
-        t4.h_2.e(text, "<this>");
-        byte[] bytes = text.getBytes(B4.a_2.a);
-        t4.h_2.d(bytes, "getBytes(...)");
+        GeneralUtils.checkParameterNotNull(text, "<this>");
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
+        GeneralUtils.checkNotNull(bytes, "getBytes(...)");
         e5.f_2 byteString = new e5.f_2(bytes);
         // Keeps the source text on the result alongside its bytes.
         byteString.n = text;

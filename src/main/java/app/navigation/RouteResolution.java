@@ -3,6 +3,8 @@ package app.navigation;
 import B1.Strings;
 
 import l0.UrlBuilder;
+import app.support.GeneralUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteResolution {
     public final boolean changed;
@@ -12,8 +14,8 @@ public final class RouteResolution {
     public final String targetUrl;
 
     public RouteResolution(String rawRoute, String normalizedRoute, String targetUrl, String reason, boolean changed) {
-        t4.h_2.e(normalizedRoute, "normalizedRoute");
-        t4.h_2.e(targetUrl, "targetUrl");
+        GeneralUtils.checkParameterNotNull(normalizedRoute, "normalizedRoute");
+        GeneralUtils.checkParameterNotNull(targetUrl, "targetUrl");
         this.rawRoute = rawRoute;
         this.normalizedRoute = normalizedRoute;
         this.targetUrl = targetUrl;
@@ -30,7 +32,7 @@ public final class RouteResolution {
             return false;
         }
         RouteResolution routeResolution = (RouteResolution) obj;
-        return t4.h_2.a(this.rawRoute, routeResolution.rawRoute) && t4.h_2.a(this.normalizedRoute, routeResolution.normalizedRoute) && t4.h_2.a(this.targetUrl, routeResolution.targetUrl) && t4.h_2.a(this.reason, routeResolution.reason) && this.changed == routeResolution.changed;
+        return Intrinsics.areEqual(this.rawRoute, routeResolution.rawRoute) && Intrinsics.areEqual(this.normalizedRoute, routeResolution.normalizedRoute) && Intrinsics.areEqual(this.targetUrl, routeResolution.targetUrl) && Intrinsics.areEqual(this.reason, routeResolution.reason) && this.changed == routeResolution.changed;
     }
 
     @Override

@@ -26,6 +26,7 @@ import webmodel.ScreenStatus;
 import webmodel.UrlHolder;
 import webmodel.ViewState;
 import app.startup.WebScreenModel;
+import kotlin.text.StringsKt;
 
 public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
     public final RouteMapper $entryRoute;
@@ -64,20 +65,20 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.b_2.Y(obj);
         f1_2 linkState = this.$linkState;
-        String string = B4.i_2.n0((String) linkState.getValue()).toString();
+        String string = StringsKt.trim((String) linkState.getValue()).toString();
         String routeUrl = GeneralUtils.resolveRoute(this.$entryRoute);
         V1.a_2 currentTopScreenOrNull = this.$connectivity.b();
         WebScreen screenState = this.$screenState;
         String screenUrl = screenState.url;
         boolean z5 = currentTopScreenOrNull == screenState;
-        t4.h_2.e(screenUrl, "screenUrl");
-        t4.h_2.e(routeUrl, "entryUrl");
+        GeneralUtils.checkParameterNotNull(screenUrl, "screenUrl");
+        GeneralUtils.checkParameterNotNull(routeUrl, "entryUrl");
         // Params _t and traceId and the trailing slashes are ignored, so cache-busted or traced
         // URLs still compare equal.
-        String screenKey = B4.i_2.p0(UrlNormalizer.stripParams(B4.i_2.n0(screenUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
-        String entryKey = B4.i_2.p0(UrlNormalizer.stripParams(B4.i_2.n0(routeUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
+        String screenKey = StringsKt.trimEnd(UrlNormalizer.stripParams(StringsKt.trim(screenUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
+        String entryKey = StringsKt.trimEnd(UrlNormalizer.stripParams(StringsKt.trim(routeUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
         // A blank screen key never counts as the entry, even when the entry key is blank as well.
-        boolean z4 = !B4.i_2.a0(screenKey) && screenKey.equals(entryKey);
+        boolean z4 = !StringsKt.isBlank(screenKey) && screenKey.equals(entryKey);
         long jCurrentTimeMillis = System.currentTimeMillis();
         WebScreenModel webState = this.$webState;
         String currentUrl = webState.webView.getUrl();
@@ -86,7 +87,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
         // the link is left pending.
         if (string.length() > 0 && z5 && z4) {
             String strB = (String) linkState.getValue();
-            t4.h_2.e(strB, "url");
+            GeneralUtils.checkParameterNotNull(strB, "url");
             // Clear the pending link if it is the one being handled now.
             M_2 stateFlowImpl = this.$urlFlow.pendingUrl;
             Object expected;
@@ -97,7 +98,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             do {
                 expected = stateFlowImpl.getValue();
                 str = (String) expected;
-                t4.h_2.e(str, "current");
+                GeneralUtils.checkParameterNotNull(str, "current");
                 boolean equals = str.equals(strB);
                 empty = "";
                 if (equals) {
@@ -107,9 +108,9 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             LoadController loadController = webState.loadController;
             String webViewUrl = webState.webView.getUrl();
             String requestedUrl = webState.currentUrl;
-            t4.h_2.e(requestedUrl, "requestedUrl");
-            String resolved = UrlNormalizer.normalize(B4.i_2.n0(string).toString());
-            if (!B4.i_2.a0(resolved)) {
+            GeneralUtils.checkParameterNotNull(requestedUrl, "requestedUrl");
+            String resolved = UrlNormalizer.normalize(StringsKt.trim(string).toString());
+            if (!StringsKt.isBlank(resolved)) {
                 String normalizedCurrent = UrlNormalizer.normalize(webViewUrl == null ? "" : webViewUrl);
                 String normalizedRequested = UrlNormalizer.normalize(requestedUrl);
                 // A link that matches the loaded or the requested URL after normalization is
@@ -123,15 +124,15 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             String latestUrl = webState.webView.getUrl();
             String logCurrent = UrlNormalizer.normalize(latestUrl != null ? latestUrl : empty);
             String logRequested = UrlNormalizer.normalize(webState.currentUrl);
-            String target = B4.i_2.n0(string).toString();
+            String target = StringsKt.trim(string).toString();
             String initialUrl = webState.initialUrl;
             Log.i("webTrace", "loadPriorityUrl reason=main_view_model_start_url target=" + target + " resolved=" + resolved + " current=" + logCurrent + " requested=" + logRequested + " initialUrl=" + initialUrl);
             if (resolved == null) {
-                Log.i("webTrace", "loadPriorityUrl skip reason=blank_or_duplicate target=" + B4.i_2.n0(string).toString());
+                Log.i("webTrace", "loadPriorityUrl skip reason=blank_or_duplicate target=" + StringsKt.trim(string).toString());
             } else {
                 webState.pageViewTracer.stopWatchdog();
                 String reason = "priority_url:".concat("main_view_model_start_url");
-                t4.h_2.e(reason, "reason");
+                GeneralUtils.checkParameterNotNull(reason, "reason");
                 // Raising the generation, together with resetting the flags, makes page events
                 // from the old load count as stale.
                 Log.i("webTrace", "startupBlankGuard invalidate reason=" + reason + " generation=" + ++loadController.generation);
@@ -146,7 +147,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
                 do {
                     value = stateFlowImpl2.getValue();
                     $this$setState = (ViewState) value;
-                    t4.h_2.e($this$setState, "$this$setState");
+                    GeneralUtils.checkParameterNotNull($this$setState, "$this$setState");
                 } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                 // currentUrl is set to the prepared URL, not the raw one, so later retries reuse
                 // whatever the tracer added.

@@ -2,9 +2,9 @@ package com.welvitra.come;
 
 import A3.k_2;
 
-import B4.a_2;
+import kotlin.text.Charsets;
 import B4.h_2;
-import B4.i_2;
+import kotlin.text.StringsKt;
 
 import app.task.SuspendTask;
 
@@ -48,10 +48,8 @@ import v4.ChannelReader;
 
 import Y4.g_2;
 
-import g4.m_2;
-import g4.n_2;
-import g4.o_2;
-import g4.u_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -97,7 +95,7 @@ public final class BaseApplication extends Application {
     public final String getChannelFromAssets() {
         try {
             InputStream lInputStream = getAssets().open("channel11.json");
-            Charset lUtf8 = a_2.a;
+            Charset lUtf8 = Charsets.UTF_8;
             InputStreamReader outerReader = new InputStreamReader(lInputStream, lUtf8);
             BufferedReader bufferedReader = new BufferedReader(outerReader, 8192);
             String it;
@@ -164,7 +162,7 @@ public final class BaseApplication extends Application {
             String lChannelHash = null;
             // A missing or blank sourceDir leaves the hash null; a failed read also gives null
             // rather than stopping startup.
-            if (sourceDir != null && !i_2.a0(sourceDir)) {
+            if (sourceDir != null && !StringsKt.isBlank(sourceDir)) {
                 File lFile = new File(sourceDir);
                 if (lFile.exists()) {
                     try (RandomAccessFile lFile2 = new RandomAccessFile(lFile, "r");
@@ -222,22 +220,22 @@ public final class BaseApplication extends Application {
             Analytics2.trackEvent("risk_device_info_warmup_scheduled");
             DomainManager domainManager = DomainManager.instance;
             DomainManager.appContext = getApplicationContext();
-            List localDomains = u_2.l;
+            List localDomains = CollectionsKt.emptyList();
             PreferenceStore storeA = ResultUtils.store;
             String domain = null;
             // A non-blank debug override, after trimming, takes priority over every other domain
             // source.
             String adminDomain = storeA.getPrefs().getString("debug_admin_domain_override", null);
-            if (adminDomain != null && (adminDomain = i_2.n0(adminDomain).toString()) != null && !i_2.a0(adminDomain)) {
+            if (adminDomain != null && (adminDomain = StringsKt.trim(adminDomain).toString()) != null && !StringsKt.isBlank(adminDomain)) {
                 domain = adminDomain;
             }
-            if (domain != null && !i_2.a0(domain)) {
+            if (domain != null && !StringsKt.isBlank(domain)) {
                 DomainManager.currentDomain = domain;
             }
             PreferenceStore storeB = ResultUtils.store;
             Set<String> stringSet = storeB.prefs.getStringSet("key_cached_backup_domains", null);
-            // A cached set of backup domains is used in place of u_2.l, even if that set is empty.
-            List listA = stringSet != null ? n_2.H0((Iterable) stringSet) : localDomains;
+            // A cached set of backup domains is used in place of CollectionsKt.emptyList(), even if that set is empty.
+            List listA = stringSet != null ? CollectionsKt.toList((Iterable) stringSet) : localDomains;
             boolean isEmpty = listA.isEmpty();
             // With no domains, a refresh is flagged and the list is rebuilt from the bundled
             // domains.json, starting with currentDomain.
@@ -248,7 +246,7 @@ public final class BaseApplication extends Application {
                 try {
                     Context context = DomainManager.appContext;
                     InputStream managerInputStream = context.getAssets().open("domains.json");
-                    Charset managerCharset = a_2.a;
+                    Charset managerCharset = Charsets.UTF_8;
                     InputStreamReader managerOuterReader = new InputStreamReader(managerInputStream, managerCharset);
                     BufferedReader managerBufferedReader = new BufferedReader(managerOuterReader, 8192);
                     String itB;
@@ -257,9 +255,9 @@ public final class BaseApplication extends Application {
                     }
                     Type lObj = new DomainListType().b;
                     Iterable prefixes = (Iterable) new k_2().b(itB, lObj);
-                    List counts = new ArrayList(o_2.n0(prefixes));
+                    List counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(prefixes, 10));
                     // Each entry in domains.json gets the prefix added, for example "x.com"
-                    // becomes prefix + ".x.com". If parsing fails, the list falls back to u_2.l.
+                    // becomes prefix + ".x.com". If parsing fails, the list falls back to CollectionsKt.emptyList().
                     for (String lRemainingDollars : (Iterable<String>) prefixes) {
                         counts.add(DomainPrefixes.getPrefix() + "." + lRemainingDollars);
                     }
@@ -267,15 +265,15 @@ public final class BaseApplication extends Application {
                 } catch (Exception e5) {
                     Log.e("DomainManager", "Failed to load initial domains", e5);
                 }
-                listA = n_2.C0(g5.b_2.P(DomainManager.currentDomain), lLoadedDomains);
+                listA = CollectionsKt.plus(g5.b_2.P(DomainManager.currentDomain), lLoadedDomains);
             }
-            if (domain != null && !i_2.a0(domain)) {
+            if (domain != null && !StringsKt.isBlank(domain)) {
                 // The override is put first, duplicates are removed and the list is capped at 10
                 // entries.
-                listA = n_2.F0(10, n_2.r0(n_2.C0(g5.b_2.P(domain), listA)));
+                listA = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(g5.b_2.P(domain), listA)), 10);
             }
             DomainManager.domains = listA;
-            String first = (String) n_2.u0(listA);
+            String first = (String) CollectionsKt.firstOrNull(listA);
             // An empty list keeps the current domain, so currentDomain is only replaced when a
             // first entry exists.
             if (first == null) {
@@ -285,7 +283,7 @@ public final class BaseApplication extends Application {
             Log.i("DomainManager", "Initialized with domains: " + DomainManager.domains);
             Analytics2.trackEvent("domain_manager_ready");
             OfflineManager.application = this;
-            OfflineManager.start(m_2.P(new String[]{"mirror-one.example", "mirror-two.example"}));
+            OfflineManager.start(ArraysKt.asList(new String[]{"mirror-one.example", "mirror-two.example"}));
             Analytics2.trackEvent("offline_manager_ready");
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown unchanged and unwrapped, so it crashes app
