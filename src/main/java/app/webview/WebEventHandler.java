@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -244,9 +245,9 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                webHost2.cancelPending();
                int viewHash = System.identityHashCode(webView3);
                CoroutineScope coroutineScope5 = webHost2.scope;
-               kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = D4.I_2.a;
+               kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
 
-               webHost2.revealJob = D4.z_2.p(coroutineScope5, I4.o_2.a, new RevealWebContentJob(webView3, webHost2, viewHash, null), 2);
+               webHost2.revealJob = D4.z_2.p(coroutineScope5, Dispatchers.getMain(), new RevealWebContentJob(webView3, webHost2, viewHash, null), 2);
                return unit;
 
             case 7:

@@ -10,7 +10,7 @@ import app.task.SuspendTask;
 
 import app.checks.DomainChecker;
 
-import D4.I_2;
+import kotlinx.coroutines.Dispatchers;
 import D4.z_2;
 
 import I4.d_2;
@@ -86,7 +86,7 @@ public final class BaseApplication extends Application {
      * Lives for the whole process; the init coroutine, the splash domain check and the background
      * task in onCreate are all launched on this one scope.
      */
-    public final d_2 scope = z_2.a(g_2.v(z_2.b(), I_2.a));
+    public final d_2 scope = z_2.a(g_2.v(z_2.b(), Dispatchers.getDefault()));
     public boolean isFirstLaunch;
     public boolean isInitialized;
 
@@ -218,7 +218,7 @@ public final class BaseApplication extends Application {
             d_2 coroutineScope = this.scope;
             getApplicationContext();
             Tracking lTracking3 = Tracking.instance;
-            z_2.p(coroutineScope, I_2.a, new SuspendTask(this, null, 4), 2);
+            z_2.p(coroutineScope, Dispatchers.getDefault(), new SuspendTask(this, null, 4), 2);
             Analytics2.trackEvent("risk_device_info_warmup_scheduled");
             DomainManager domainManager = DomainManager.instance;
             DomainManager.appContext = getApplicationContext();
