@@ -6,17 +6,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-// kotlinx.coroutines builders under their short names (BuildersKt, CoroutineScopeKt, SupervisorKt).
-
-/** `CoroutineScope(context)`: adds a Job when the context has none. */
-fun a(context: CoroutineContext): I4.d_2 = I4.d_2(CoroutineScope(context).coroutineContext)
-
-/** `SupervisorJob()`. */
-fun b(): CoroutineContext = SupervisorJob()
+// kotlinx.coroutines builders under their short names (BuildersKt).
 
 /** `launch$default`: bit 1 of [mask] means the default (empty) context; [block] is any suspend `CoroutineScope.() -> Any?`. */
 @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,9 @@ import app.checks.DomainChecker;
 import kotlinx.coroutines.Dispatchers;
 import D4.z_2;
 
-import I4.d_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.core.AppLifecycleObserver;
 import app.core.BuildConfig;
@@ -86,7 +88,7 @@ public final class BaseApplication extends Application {
      * Lives for the whole process; the init coroutine, the splash domain check and the background
      * task in onCreate are all launched on this one scope.
      */
-    public final d_2 scope = z_2.a(g_2.v(z_2.b(), Dispatchers.getDefault()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(g_2.v(SupervisorKt.SupervisorJob(null), Dispatchers.getDefault()));
     public boolean isFirstLaunch;
     public boolean isInitialized;
 
@@ -154,7 +156,7 @@ public final class BaseApplication extends Application {
             // The context must be set before AppInitializer.start runs further down.
             AppInitializer.context = getApplicationContext();
             SplashVideoHelper splashVideoHelper = SplashVideoHelper.instance;
-            d_2 splashScope = this.scope;
+            CoroutineScope splashScope = this.scope;
             z_2.p(splashScope, null, new DomainChecker(this, null, 4), 3);
             ChannelInfo lChannelInfo = ChannelInfoProvider.instance.load(this);
             String distinctId = lChannelInfo.distinctId;
@@ -215,7 +217,7 @@ public final class BaseApplication extends Application {
             Tracking lTracking = Tracking.instance;
             getApplicationContext();
             Tracking lTracking2 = Tracking.instance;
-            d_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             getApplicationContext();
             Tracking lTracking3 = Tracking.instance;
             z_2.p(coroutineScope, Dispatchers.getDefault(), new SuspendTask(this, null, 4), 2);
