@@ -2,19 +2,10 @@
 
 package D4
 
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-// kotlinx.coroutines builders under their short names (BuildersKt).
-
-/** `launch$default`: bit 1 of [mask] means the default (empty) context; [block] is any suspend `CoroutineScope.() -> Any?`. */
-@Suppress("UNCHECKED_CAST")
-fun p(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
-    scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, block = block as suspend CoroutineScope.() -> Unit)
+// kotlinx.coroutines runBlocking under its short name: BuildersKt.runBlocking declares InterruptedException, which Java callers would have to catch.
 
 /** `runBlocking` with the default context. */
 @Suppress("UNCHECKED_CAST")

@@ -28,6 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import storage.PrefsStore;
 
@@ -70,7 +73,7 @@ public final class AdminAction implements s4.a_2 {
                     }
                     DomainManager.domains = n_2.F0(10, n_2.r0(n_2.C0(defaults, others)));
                     AppLog.log("DomainManager", "Debug domain override cleared, current=" + DomainManager.currentDomain);
-                    z_2.p(DomainManager.scope, null, new u_2(2, null, 4), 3);
+                    BuildersKt.launch(DomainManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u_2(2, null, 4));
                     String entryUrl = "";
                     // The entry URL starts empty and is rebuilt from the current domain only when
                     // that empty string counts as blank for i_2.a0.

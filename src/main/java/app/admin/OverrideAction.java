@@ -20,6 +20,9 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import t4.h_2;
 
@@ -103,7 +106,7 @@ public final class OverrideAction implements s4.a_2 {
                             failures.set(0);
                         }
                         AppLog.log("DomainManager", "Debug domain override applied: ".concat(host));
-                        z_2.p(DomainManager.scope, null, new OverrideTask(host, null, 4), 3);
+                        BuildersKt.launch(DomainManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OverrideTask(host, null, 4));
                     }
                     // The reload target is always built with https, whatever scheme the caller
                     // supplied.

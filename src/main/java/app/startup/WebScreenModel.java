@@ -1,7 +1,10 @@
 package app.startup;
 
 import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.FunctionRef1;
 import app.coroutines.context.UiContext;
 
@@ -181,7 +184,7 @@ public final class WebScreenModel {
                 // whether a later load has replaced the one started here. The controller is passed
                 // as well, so the guard acts on the live load state and not on this constructor's
                 // locals.
-                CoroutineUtils.launch(loadScope, null, new StartupGuard(loadController.generation, loadController, null), 3);
+                BuildersKt.launch(loadScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StartupGuard(loadController.generation, loadController, null));
             }
         }
     }
@@ -331,7 +334,7 @@ public final class WebScreenModel {
             // happened by then.
             CoroutineScope scope = ViewModelScopes.viewModelScope(this);
             RebuildWebViewTask task = new RebuildWebViewTask(oldWebView, new DispatchFunction(0, this, WebScreenModel.class, "webTraceProperties", "webTraceProperties()Lorg/json/JSONObject;", 0, 0, 6), reason, targetUrl, new RetryAction(this, 6), null);
-            CoroutineUtils.launch(scope, UiContext.MAIN, task, 2);
+            BuildersKt.launch(scope, UiContext.MAIN, CoroutineStart.DEFAULT, task);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

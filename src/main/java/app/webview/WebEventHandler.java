@@ -22,11 +22,14 @@ import app.webview3.RevealWebContentJob;
 import app.webview3.WebFileChooser;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -224,7 +227,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                CoroutineScope coroutineScope4 = Y4.g_2.o(ps);
 
                if (s3.enabled) {
-                  D4.z_2.p(coroutineScope4, null, new G4.u_2(2, null, 9), 3);
+                  BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new G4.u_2(2, null, 9));
                }
 
                MutableStateFlow state4 = ps.mutableViewState;
@@ -247,7 +250,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                CoroutineScope coroutineScope5 = webHost2.scope;
                kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
 
-               webHost2.revealJob = D4.z_2.p(coroutineScope5, Dispatchers.getMain(), new RevealWebContentJob(webView3, webHost2, viewHash, null), 2);
+               webHost2.revealJob = BuildersKt.launch(coroutineScope5, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new RevealWebContentJob(webView3, webHost2, viewHash, null));
                return unit;
 
             case 7:
@@ -321,7 +324,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                      o.b_2 nodeKey = o.s_2.z;
                      if (containerFocused) {
                         // Gained focus
-                        D4.z_2.p(containerNode2.d0(), null, new C1.a_2(containerNode2, null, 9), 3);
+                        BuildersKt.launch(containerNode2.d0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new C1.a_2(containerNode2, null, 9));
                         Ref.ObjectRef containerFound = new Ref.ObjectRef();
 
                         t0.k_2.r(containerNode2, new C.n0_2(14, containerFound, containerNode2));

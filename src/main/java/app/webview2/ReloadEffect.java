@@ -4,7 +4,8 @@ import C.e1_2;
 import C.j0_2;
 
 import kotlinx.coroutines.CoroutineScope;
-import D4.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import G4.M_2;
 
@@ -12,6 +13,8 @@ import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -167,9 +170,9 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 Tracking tracking = Tracking.INSTANCE;
                 // All three jobs are launched and none is awaited, so this returns right away.
-                z_2.p(coroutineScope, null, new e1_2((JsBridgeManager) obj3, obj2, null, 8), 3);
-                z_2.p(coroutineScope, null, new G4.u_2(2, null, 7), 3);
-                z_2.p(coroutineScope, null, new G4.u_2(2, null, 8), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new e1_2((JsBridgeManager) obj3, obj2, null, 8));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new G4.u_2(2, null, 7));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new G4.u_2(2, null, 8));
                 return unit;
             }
             default: {

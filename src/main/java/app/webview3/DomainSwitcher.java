@@ -19,6 +19,10 @@ import app.task.SuspendTask;
 import app.task.ThresholdFactory;
 import app.webview2.RetryAction;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Domain failover for the entry host: a main-frame network error (or a blank page) on the current
@@ -85,7 +89,7 @@ public final class DomainSwitcher {
     }
 
     public void switchCurrentDomain() {
-        D4.z_2.p(scope, null, new SuspendTask(this, DomainManager.currentDomain, null, 11), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, DomainManager.currentDomain, null, 11));
     }
 
     /** SuspendTask kind 11: false when a switch away from domain is already running. */

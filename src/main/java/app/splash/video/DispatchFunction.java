@@ -10,6 +10,10 @@ import app.webview3.DomainSwitcher;
 import app.webview3.WebViewFactory;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import s4.Function0;
 import t0.w0;
 
@@ -233,8 +237,8 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
                 ThresholdFactory threshold = domainSwitcher.thresholdFactory;
                 DomainManager domainManager = DomainManager.INSTANCE;
                 String domain = DomainManager.currentDomain;
-                D4.z_2.p(domainSwitcher.scope, null, new SuspendTask(domainSwitcher, domain,
-                        null, 11), 3);
+                BuildersKt.launch(domainSwitcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(domainSwitcher, domain,
+                        null, 11));
                 return Unit.INSTANCE;
             }
             case 10:

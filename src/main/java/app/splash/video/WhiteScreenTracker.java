@@ -15,6 +15,10 @@ import java.util.UUID;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -129,7 +133,7 @@ public final class WhiteScreenTracker {
             // The previous watchdog is cancelled before the new one starts, so a stale job cannot
             // report on a newer page.
             stopWatchdog();
-            this.watchdogJob = D4.z_2.p(this.scope, null, new SuspendTask(this, tracedUrl, null, 10), 3);
+            this.watchdogJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, tracedUrl, null, 10));
             return tracedUrl;
         } catch (JSONException e) {
             throw throwUnchecked(e);

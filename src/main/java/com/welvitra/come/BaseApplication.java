@@ -11,7 +11,10 @@ import app.task.SuspendTask;
 import app.checks.DomainChecker;
 
 import kotlinx.coroutines.Dispatchers;
-import D4.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -157,7 +160,7 @@ public final class BaseApplication extends Application {
             AppInitializer.context = getApplicationContext();
             SplashVideoHelper splashVideoHelper = SplashVideoHelper.instance;
             CoroutineScope splashScope = this.scope;
-            z_2.p(splashScope, null, new DomainChecker(this, null, 4), 3);
+            BuildersKt.launch(splashScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DomainChecker(this, null, 4));
             ChannelInfo lChannelInfo = ChannelInfoProvider.instance.load(this);
             String distinctId = lChannelInfo.distinctId;
             this.isFirstLaunch = lChannelInfo.firstLaunch;
@@ -220,7 +223,7 @@ public final class BaseApplication extends Application {
             CoroutineScope coroutineScope = this.scope;
             getApplicationContext();
             Tracking lTracking3 = Tracking.instance;
-            z_2.p(coroutineScope, Dispatchers.getDefault(), new SuspendTask(this, null, 4), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, null, 4));
             Analytics2.trackEvent("risk_device_info_warmup_scheduled");
             DomainManager domainManager = DomainManager.instance;
             DomainManager.appContext = getApplicationContext();
@@ -245,7 +248,7 @@ public final class BaseApplication extends Application {
             // domains.json, starting with currentDomain.
             if (isEmpty) {
                 DomainManager.needsRefresh = true;
-                z_2.p(DomainManager.scope, null, new DebugEvent(2, null, 6), 3);
+                BuildersKt.launch(DomainManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DebugEvent(2, null, 6));
                 List lLoadedDomains = localDomains;
                 try {
                     Context context = DomainManager.appContext;

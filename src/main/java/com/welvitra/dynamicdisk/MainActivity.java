@@ -48,7 +48,10 @@ import composition.ComposableContent;
 
 import contracts.ResultContract;
 
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import deferred.LazyValue;
 
@@ -263,7 +266,7 @@ public final class MainActivity extends MainViewModel {
         } catch (Exception e6) {
             Log.e("MainActivity", "track launch route failed", e6);
         }
-        CoroutineUtils.launch(J_2.g(this), null, new LaunchRouteCoroutine(str4, routeResolution, str, flags, null), 3);
+        BuildersKt.launch(J_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchRouteCoroutine(str4, routeResolution, str, flags, null));
     }
 
     @Override
@@ -391,7 +394,7 @@ public final class MainActivity extends MainViewModel {
             jSONObject3.put("target_url", routeResolution.targetUrl);
             jSONObject3.put("route_reason", routeResolution.reason);
             Analytics2.track("launch_route_ready", jSONObject3);
-            CoroutineUtils.launch(J_2.g(this), null, new DebugEvent(2, null, 1), 3);
+            BuildersKt.launch(J_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DebugEvent(2, null, 1));
             JSONObject jSONObject4 = new JSONObject();
             jSONObject4.put("start_route", normalizedRoute);
             Analytics2.track("set_content_before", jSONObject4);
