@@ -2,7 +2,7 @@
 package j1;
 
 public final class StateHolder {
-    public final G4.M_2 m = new G4.M_2(S_2.INSTANCE);
+    public final kotlinx.coroutines.flow.MutableStateFlow m = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(S_2.INSTANCE);
 
     public Q_2 p() {
         return (Q_2) m.getValue();

@@ -1,7 +1,11 @@
 package app.backexit
 
-/** The same MutableStateFlow as G4.M_2 under its readable name. */
-open class MutableStateValue(initial: Any?) : G4.M_2(initial) {
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** kotlinx.coroutines.flow.MutableStateFlow under its readable name. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+open class MutableStateValue(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
     /** StateFlowImpl.updateState: a null [expect] sets the value unconditionally, else compare-and-set. */
     fun update(expect: Any?, newValue: Any?): Boolean {
         if (expect == null) {

@@ -30,6 +30,7 @@ import kotlinx.coroutines.channels.onClosed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newCoroutineContext
@@ -196,7 +197,7 @@ class K0_2(
                         k0_2(
                             k0_2(
                                 10,
-                                k0_2(8, j1.m_2(store, null, 0), store.s.m as G4.M_2),
+                                k0_2(8, j1.m_2(store, null, 0), store.s.m as MutableStateFlow<*>),
                                 J0_2(2, null, 2)
                             ),
                             D1.e(state, null, 6)

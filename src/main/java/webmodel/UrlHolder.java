@@ -1,8 +1,11 @@
 package webmodel;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /** The pending start or priority url of the web screen ("" = none); MainActivity's launch route publishes it. */
 public final class UrlHolder {
     public static final UrlHolder instance = new UrlHolder();
 
-    public final G4.M_2 pendingUrl = new G4.M_2("");
+    public final MutableStateFlow pendingUrl = StateFlowKt.MutableStateFlow("");
 }

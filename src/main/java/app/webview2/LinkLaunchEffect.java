@@ -5,7 +5,7 @@ import C.j0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import G4.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
@@ -88,7 +88,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
             String strB = (String) linkState.getValue();
             t4.h_2.e(strB, "url");
             // Clear the pending link if it is the one being handled now.
-            M_2 stateFlowImpl = this.$urlFlow.pendingUrl;
+            MutableStateFlow stateFlowImpl = this.$urlFlow.pendingUrl;
             Object expected;
             String str;
             String empty;
@@ -103,7 +103,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
                 if (equals) {
                     str = "";
                 }
-            } while (!stateFlowImpl.f(expected, str));
+            } while (!stateFlowImpl.compareAndSet(expected, str));
             LoadController loadController = webState.loadController;
             String webViewUrl = webState.webView.getUrl();
             String requestedUrl = webState.currentUrl;
@@ -140,14 +140,14 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
                 loadController.contentVisible = false;
                 webState.hasRecentRendererGone = false;
                 webState.rebuildPending = false;
-                M_2 stateFlowImpl2 = webState.mutableViewState;
+                MutableStateFlow stateFlowImpl2 = webState.mutableViewState;
                 Object value;
                 ViewState $this$setState;
                 do {
                     value = stateFlowImpl2.getValue();
                     $this$setState = (ViewState) value;
                     t4.h_2.e($this$setState, "$this$setState");
-                } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                } while (!stateFlowImpl2.compareAndSet(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                 // currentUrl is set to the prepared URL, not the raw one, so later retries reuse
                 // whatever the tracer added.
                 String loadUrl = webState.pageViewTracer.startTracking(resolved);

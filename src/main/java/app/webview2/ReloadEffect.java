@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import G4.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
@@ -123,11 +123,11 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                     String str = signal.reason;
                     AtomicLong atomicLong = Analytics.counter;
                     long j5 = signal.id;
-                    M_2 stateFlowImpl = Analytics.signal;
+                    MutableStateFlow stateFlowImpl = Analytics.signal;
                     ReloadSignal reloadSignal = (ReloadSignal) stateFlowImpl.getValue();
                     // Handle the signal only once, and only if it is still the latest one.
                     if (reloadSignal != null && reloadSignal.id == j5) {
-                        stateFlowImpl.g(null);
+                        stateFlowImpl.setValue(null);
                         Log.i("webTrace", "WebReloadSignal received reason=" + str + " current=" + webScreenModel.webView.getUrl());
                         String entryUrl = signal.entryUrl;
                         if (entryUrl == null) {
@@ -149,14 +149,14 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                         WebViewConstants.recordUrl(url);
                         webScreenModel.hasRecentRendererGone = false;
                         webScreenModel.rebuildPending = false;
-                        M_2 stateFlowImpl2 = webScreenModel.mutableViewState;
+                        MutableStateFlow stateFlowImpl2 = webScreenModel.mutableViewState;
                         Object value;
                         ViewState $this$setState;
                         do {
                             value = stateFlowImpl2.getValue();
                             $this$setState = (ViewState) value;
                             t4.h_2.e($this$setState, "$this$setState");
-                        } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                        } while (!stateFlowImpl2.compareAndSet(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                         // The true flag passed to navigate, like in the retry path, goes with
                         // rebuilding the home route around the new URL.
                         webScreenModel.appNavigator.navigate(webScreenModel.routeMapper.buildHomeRoute(url), true);

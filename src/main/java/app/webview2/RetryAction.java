@@ -1,6 +1,6 @@
 package app.webview2;
 
-import G4.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
@@ -74,14 +74,14 @@ public final class RetryAction implements s4.a_2 {
                         webScreenModel2.hasRecentRendererGone = false;
                         webScreenModel2.rebuildPending = false;
                         webScreenModel2.loadController.contentVisible = false;
-                        M_2 stateFlowImpl = webScreenModel2.mutableViewState;
+                        MutableStateFlow stateFlowImpl = webScreenModel2.mutableViewState;
                         Object value;
                         ViewState $this$setState;
                         do {
                             value = stateFlowImpl.getValue();
                             $this$setState = (ViewState) value;
                             t4.h_2.e($this$setState, "$this$setState");
-                        } while (!stateFlowImpl.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                        } while (!stateFlowImpl.compareAndSet(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                         webScreenModel2.rebuildWebView(strWithQueryParam, "manualRetry");
                     } else {
                         whiteScreenTracker.stopWatchdog();
@@ -103,14 +103,14 @@ public final class RetryAction implements s4.a_2 {
                 case 2:
                     return Boolean.valueOf(((ViewState) this.$webState.mutableViewState.getValue()).isLoading);
                 case 3: {
-                    M_2 stateFlowImpl2 = this.$webState.mutableViewState;
+                    MutableStateFlow stateFlowImpl2 = this.$webState.mutableViewState;
                     Object value2;
                     ViewState $this$setState2;
                     do {
                         value2 = stateFlowImpl2.getValue();
                         $this$setState2 = (ViewState) value2;
                         t4.h_2.e($this$setState2, "$this$setState");
-                    } while (!stateFlowImpl2.f(value2, ViewState.copy$default($this$setState2, 0.0f, false, null, true, null, 23)));
+                    } while (!stateFlowImpl2.compareAndSet(value2, ViewState.copy$default($this$setState2, 0.0f, false, null, true, null, 23)));
                     return kotlin.Unit.INSTANCE;
                 }
                 case 4: {

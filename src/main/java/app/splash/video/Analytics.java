@@ -2,11 +2,14 @@ package app.splash.video;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Not analytics: the pending reload request. web.ReloadRequests writes it, ReloadEffect reads and
  * clears it (only while its id is still the latest).
  */
 public final class Analytics {
     public static final AtomicLong counter = new AtomicLong();
-    public static final G4.M_2 signal = new G4.M_2(null);
+    public static final MutableStateFlow signal = StateFlowKt.MutableStateFlow(null);
 }

@@ -14,6 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import s4.Function0;
 import t0.w0;
 
@@ -188,12 +189,12 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
                 WebScreenModel model = (WebScreenModel) this.m;
                 model.rebuildPending = false;
                 model.pageLoadTracker.reset();
-                G4.M_2 viewState = model.mutableViewState;
+                MutableStateFlow viewState = model.mutableViewState;
                 // This is a compare-and-set retry: it re-reads and retries until no concurrent
                 // update has changed the state between the read and the set.
                 while (true) {
                     Object value = viewState.getValue();
-                    if (viewState.f(value, WebScreenState.copy((WebScreenState) value, 0.0F, true, PageLoading.INSTANCE,
+                    if (viewState.compareAndSet(value, WebScreenState.copy((WebScreenState) value, 0.0F, true, PageLoading.INSTANCE,
                             false, null, 16))) {
                         break;
                     }
@@ -203,12 +204,12 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
             case 4: {
                 WebScreenModel model = (WebScreenModel) this.m;
                 model.rebuildPending = false;
-                G4.M_2 viewState = model.mutableViewState;
+                MutableStateFlow viewState = model.mutableViewState;
                 while (true) {
                     Object value = viewState.getValue();
                     // The mask 27 keeps the fourth and sixth arguments at their current values,
                     // whereas the mask 16 used in case 3 overwrites them.
-                    if (viewState.f(value, WebScreenState.copy((WebScreenState) value, 0.0F, false, new PageError("Unknown"), false, null, 27))) {
+                    if (viewState.compareAndSet(value, WebScreenState.copy((WebScreenState) value, 0.0F, false, new PageError("Unknown"), false, null, 27))) {
                         break;
                     }
                 }
@@ -217,10 +218,10 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
             case 5: {
                 WebScreenModel webScreenModel = (WebScreenModel) this.m;
                 webScreenModel.rebuildPending = false;
-                G4.M_2 viewState = webScreenModel.mutableViewState;
+                MutableStateFlow viewState = webScreenModel.mutableViewState;
                 while (true) {
                     Object value = viewState.getValue();
-                    if (viewState.f(value, WebScreenState.copy((WebScreenState) value, 0.0F, false, new PageError("Network Error"), false, null, 27))) {
+                    if (viewState.compareAndSet(value, WebScreenState.copy((WebScreenState) value, 0.0F, false, new PageError("Network Error"), false, null, 27))) {
                         break;
                     }
                 }
