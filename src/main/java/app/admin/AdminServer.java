@@ -1,6 +1,7 @@
 package app.admin;
 
-import A3.k_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import D4.e0_2;
 
@@ -42,7 +43,7 @@ import java.util.Set;
 public final class AdminServer extends l_2 {
     public final HttpServerService service;
     public final ApiRouter router;
-    public final k_2 gson;
+    public final Gson gson;
 
     public AdminServer(HttpServerService service) {
         c = new U_2();
@@ -50,7 +51,7 @@ public final class AdminServer extends l_2 {
         // Routes are registered in the constructor, so the table is complete before any request is
         // served.
         router = new ApiRouter(18);
-        gson = new k_2();
+        gson = new Gson();
         e0_2 adminPage = new e0_2(1, this, AdminServer.class, "handleAdminPage",
                 "handleAdminPage(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 6);
         e get = e.GET;
@@ -263,8 +264,8 @@ public final class AdminServer extends l_2 {
             postData = "";
         }
         if (!B4.i_2.a0(postData)) {
-            k_2 gson = this.gson;
-            Object parsed = gson.a(postData, new H3.a_2<>(Map.class));
+            Gson gson = this.gson;
+            Object parsed = gson.fromJson(postData, TypeToken.get(Map.class));
             // A non-string JSON value is returned through toString, so a number 5 becomes "5.0"
             // with Gson's default mapping.
             Object value = ((Map) parsed).get(name);

@@ -1,6 +1,6 @@
 package com.welvitra.come;
 
-import A3.k_2;
+import com.google.gson.Gson;
 
 import B4.a_2;
 import B4.h_2;
@@ -112,7 +112,7 @@ public final class BaseApplication extends Application {
                 it = b_2.K(reader);
             }
             Type lType = new StringMapType().b;
-            Map lMap = (Map) new k_2().b(it, lType);
+            Map lMap = (Map) new Gson().fromJson(it, lType);
             return (String) lMap.get("channel");
         } catch (Exception exception) {
             return null;
@@ -261,7 +261,7 @@ public final class BaseApplication extends Application {
                         itB = b_2.K(reader2);
                     }
                     Type lObj = new DomainListType().b;
-                    Iterable prefixes = (Iterable) new k_2().b(itB, lObj);
+                    Iterable prefixes = (Iterable) new Gson().fromJson(itB, lObj);
                     List counts = new ArrayList(o_2.n0(prefixes));
                     // Each entry in domains.json gets the prefix added, for example "x.com"
                     // becomes prefix + ".x.com". If parsing fails, the list falls back to u_2.l.
