@@ -23,10 +23,16 @@ import java.util.Set;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+
+import okio.ByteString;
+
 public class SdkBridge implements
         FlagSupplier,
         kotlin.coroutines.CoroutineContext.Key,
-        Y4.l_2,
+        DeferredSocketAdapter.Factory,
         n3.a_2,
         CrashLogListener,
         h2.b_2,
@@ -168,14 +174,14 @@ public class SdkBridge implements
     }
 
     @Override
-    public boolean b(SSLSocket sslSocket) {
+    public boolean matchesSocket(SSLSocket sslSocket) {
         String name = sslSocket.getClass().getName();
         // Matches only socket classes whose name starts with the given package prefix.
         return B4.p_2.N(name, "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
-    public Y4.n_2 c(SSLSocket sslSocket) throws NoSuchMethodException {
+    public SocketAdapter create(SSLSocket sslSocket) {
         Class<?> socketClass = sslSocket.getClass();
         Class<?> actualClass = socketClass;
         // Walks up the superclass chain until a class with the simple name OpenSSLSocketImpl is
@@ -187,7 +193,7 @@ public class SdkBridge implements
             }
         }
 
-        return new Y4.e(actualClass);
+        return new AndroidSocketAdapter((Class) actualClass);
     }
 
     @Override
@@ -265,7 +271,7 @@ public class SdkBridge implements
         }
     }
 
-    public static e5.f_2 hexToByteString(String hex) {
+    public static ByteString hexToByteString(String hex) {
         // Each byte needs two hex digits, so an odd length is rejected before decoding.
         if (hex.length() % 2 != 0) {
             throw new IllegalArgumentException(("Unexpected hex string: " + hex).toString());
@@ -279,7 +285,7 @@ public class SdkBridge implements
                 data[i] = (byte)(d1 + d2);
             }
 
-            return new e5.f_2(data);
+            return new ByteString(data);
         }
     }
 

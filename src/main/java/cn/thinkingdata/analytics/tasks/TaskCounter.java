@@ -64,6 +64,8 @@ import n0.k_2;
 import n0.l_2;
 import n0.m_2;
 
+import okhttp3.Headers;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -339,8 +341,8 @@ public final class TaskCounter implements SdkInstanceCallback, h2.b_2, o_2, c0_2
         }
     }
 
-    public N4.n_2 build() {
-        return new N4.n_2((String[]) ((ArrayList) this.target).toArray(new String[0]));
+    public Headers build() {
+        return Headers.of((String[]) ((ArrayList) this.target).toArray(new String[0]));
     }
 
     public void touch() {
