@@ -10,7 +10,7 @@ import java.util.Map;
 public final class d_2 {
     public final NanoHTTPD.IHTTPSession session;
     public final String f;
-    public final e g;
+    public final NanoHTTPD.Method g;
     public final Map<String, List<String>> h;
     public final Map<String, String> i;
     private Map<String, String> parsedBody;
@@ -18,7 +18,7 @@ public final class d_2 {
     public d_2(NanoHTTPD.IHTTPSession session) {
         this.session = session;
         f = session.getUri();
-        g = e.valueOf(session.getMethod().name());
+        g = session.getMethod();
         h = session.getParameters();
         i = session.getHeaders();
     }

@@ -4,8 +4,6 @@ package httpd;
 import app.internal.HttpRouteTable;
 
 import d4.d_2;
-import d4.h_2;
-import d4.i_2;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -78,13 +76,13 @@ public abstract class NanoServer extends NanoHTTPD {
     }
 
     /** Answers one request (NanoHTTPD.serve). */
-    public i_2 e(d_2 session) {
-        return c(h_2.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
+    public Response e(d_2 session) {
+        return c(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
     }
 
     /** NanoHTTPD.newFixedLengthResponse with a UTF-8 body; null text gives an empty body. */
-    public static i_2 c(h_2 status, String mimeType, String text) {
+    public static Response c(Response.Status status, String mimeType, String text) {
         byte[] body = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
-        return new i_2(status, mimeType, new ByteArrayInputStream(body), body.length);
+        return newFixedLengthResponse(status, mimeType, new ByteArrayInputStream(body), body.length);
     }
 }

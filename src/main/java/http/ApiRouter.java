@@ -2,10 +2,10 @@ package http;
 
 import com.google.gson.Gson;
 
-import d4.e;
-import d4.h_2;
-import d4.i_2;
-import d4.l_2;
+import fi.iki.elonen.NanoHTTPD.Method;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
+import fi.iki.elonen.NanoHTTPD.Response;
+import httpd.NanoServer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,18 +15,18 @@ import java.util.Map;
  * Route table and JSON responses of the admin server; every response carries the CORS headers.
  */
 public final class ApiRouter {
-    public final Map<e, Map<String, s4.c_2>> routes = new HashMap<>();
+    public final Map<Method, Map<String, s4.c_2>> routes = new HashMap<>();
     private final Gson gson = new Gson();
 
     // The argument is a compiled default-argument mask; there is nothing to configure.
     public ApiRouter(int defaultsMask) {
     }
 
-    public void route(e method, String path, s4.c_2 handler) {
+    public void route(Method method, String path, s4.c_2 handler) {
         routes.computeIfAbsent(method, key -> new HashMap<>()).put(path, handler);
     }
 
-    public i_2 decorate(i_2 response) {
+    public Response decorate(Response response) {
         response.addHeader("Access-Control-Allow-Origin", "*");
         response.addHeader("Access-Control-Allow-Methods", "GET, POST, OPTIONS");
         response.addHeader("Access-Control-Allow-Headers", "Content-Type, X-Admin-Token");
@@ -34,16 +34,16 @@ public final class ApiRouter {
         return response;
     }
 
-    public static i_2 json(ApiRouter router, Map data) {
-        return router.respond(h_2.OK, data);
+    public static Response json(ApiRouter router, Map data) {
+        return router.respond(Status.OK, data);
     }
 
-    public i_2 error(h_2 status, String message) {
+    public Response error(Status status, String message) {
         return errorResponse(null, status.getRequestStatus(), message, status);
     }
 
     /** {"code", "message"} and "data" when given, with the given status. */
-    public i_2 errorResponse(Object data, int code, String message, h_2 status) {
+    public Response errorResponse(Object data, int code, String message, Status status) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", code);
         body.put("message", message);
@@ -53,7 +53,7 @@ public final class ApiRouter {
         return respond(status, body);
     }
 
-    private i_2 respond(h_2 status, Map data) {
-        return decorate(l_2.c(status, "application/json; charset=utf-8", gson.toJson(data)));
+    private Response respond(Status status, Map data) {
+        return decorate(NanoServer.c(status, "application/json; charset=utf-8", gson.toJson(data)));
     }
 }

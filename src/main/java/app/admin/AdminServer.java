@@ -5,17 +5,17 @@ import com.google.gson.reflect.TypeToken;
 
 import D4.e0_2;
 
-import N2.U_2;
+import fi.iki.elonen.NanoHTTPD.DefaultServerSocketFactory;
 
 import com.welvitra.come.services.HttpServerService;
 
 import core.AdminTokens;
 
 import d4.d_2;
-import d4.e;
-import d4.h_2;
-import d4.i_2;
-import d4.l_2;
+import fi.iki.elonen.NanoHTTPD.Method;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
+import fi.iki.elonen.NanoHTTPD.Response;
+import httpd.NanoServer;
 
 import g4.n_2;
 
@@ -40,13 +40,13 @@ import java.util.Set;
 /**
  * HTTP server for the admin panel, mapping method and path to handler methods through ApiRouter.
  */
-public final class AdminServer extends l_2 {
+public final class AdminServer extends NanoServer {
     public final HttpServerService service;
     public final ApiRouter router;
     public final Gson gson;
 
     public AdminServer(HttpServerService service) {
-        c = new U_2();
+        c = new DefaultServerSocketFactory();
         this.service = service;
         // Routes are registered in the constructor, so the table is complete before any request is
         // served.
@@ -54,7 +54,7 @@ public final class AdminServer extends l_2 {
         gson = new Gson();
         e0_2 adminPage = new e0_2(1, this, AdminServer.class, "handleAdminPage",
                 "handleAdminPage(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 6);
-        e get = e.GET;
+        Method get = Method.GET;
         router.route(get, "/admin", adminPage);
         router.route(get, "/admin/",
                 new e0_2(1, this, AdminServer.class, "handleAdminPage",
@@ -76,7 +76,7 @@ public final class AdminServer extends l_2 {
                 12);
         // Every state-changing route is POST-only; the same path requested with GET gets 405, not
         // the handler.
-        e post = e.POST;
+        Method post = Method.POST;
         router.route(post, "/api/token/refresh", refreshToken);
         router.route(post, "/api/config/domain",
                 new e0_2(1, this, AdminServer.class, "handleDomainOverride",
@@ -99,14 +99,14 @@ public final class AdminServer extends l_2 {
     }
 
     @Override
-    public final i_2 e(d_2 session) {
-        e options = e.OPTIONS;
-        e method = session.g;
+    public final Response e(d_2 session) {
+        Method options = Method.OPTIONS;
+        Method method = session.g;
         s4.c_2 handler = null;
         ApiRouter router = this.router;
         // Preflight requests get an empty OK response
         if (options == method) {
-            i_2 response = l_2.c(h_2.OK, "text/plain", null);
+            Response response = NanoServer.c(Status.OK, "text/plain", null);
             router.decorate(response);
             return response;
         }
@@ -119,69 +119,69 @@ public final class AdminServer extends l_2 {
             try {
                 // Handler exceptions become 500 with the message; IllegalArgumentException is
                 // already mapped to 400 inside withAdminToken.
-                return (i_2) handler.h(session);
+                return (Response) handler.h(session);
             } catch (Exception ex) {
                 String message = "Handler Error: " + ex.getMessage();
-                return router.error(h_2.INTERNAL_ERROR, message);
+                return router.error(Status.INTERNAL_ERROR, message);
             }
         }
         // The path is known under another method
         if (!routes.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) routes.entrySet()) {
                 if (((Map) entry.getValue()).containsKey(session.f)) {
-                    return router.error(h_2.METHOD_NOT_ALLOWED, "Method Not Allowed");
+                    return router.error(Status.METHOD_NOT_ALLOWED, "Method Not Allowed");
                 }
             }
         }
-        return router.error(h_2.NOT_FOUND, "Not Found");
+        return router.error(Status.NOT_FOUND, "Not Found");
     }
 
-    public final i_2 handleAdminPage(d_2 session) {
+    public final Response handleAdminPage(d_2 session) {
         return serveAsset("admin.html", "text/html; charset=utf-8");
     }
 
-    public final i_2 handleAdminScript(d_2 session) {
+    public final Response handleAdminScript(d_2 session) {
         return serveAsset("admin.js", "application/javascript; charset=utf-8");
     }
 
-    public final i_2 handleAdminStyle(d_2 session) {
+    public final Response handleAdminStyle(d_2 session) {
         return serveAsset("admin.css", "text/css; charset=utf-8");
     }
 
-    public final i_2 handleStatus(d_2 session) {
+    public final Response handleStatus(d_2 session) {
         return withAdminToken(session, new AdminAction(this, 4));
     }
 
-    public final i_2 handleLogs(d_2 session) {
+    public final Response handleLogs(d_2 session) {
         return withAdminToken(session, new AdminAction(this, 1));
     }
 
-    public final i_2 handleRefreshToken(d_2 session) {
+    public final Response handleRefreshToken(d_2 session) {
         return withAdminToken(session, new AdminAction(this, 3));
     }
 
-    public final i_2 handleDomainOverride(d_2 session) {
+    public final Response handleDomainOverride(d_2 session) {
         return withAdminToken(session, new OverrideAction(this, session, 1));
     }
 
-    public final i_2 handleEntryUrlOverride(d_2 session) {
+    public final Response handleEntryUrlOverride(d_2 session) {
         return withAdminToken(session, new OverrideAction(this, session, 0));
     }
 
-    public final i_2 handleReload(d_2 session) {
+    public final Response handleReload(d_2 session) {
         return withAdminToken(session, new AdminAction(this, 2));
     }
 
-    public final i_2 handleReset(d_2 session) {
+    public final Response handleReset(d_2 session) {
         return withAdminToken(session, new AdminAction(this, 0));
     }
 
-    public final i_2 handleUploadRequest(d_2 session) {
+    public final Response handleUploadRequest(d_2 session) {
         return withAdminToken(session, () -> saveUploads(session));
     }
 
     // Copies each file of a multipart body to the cache dir, under admin_upload/<its file name>
-    private i_2 saveUploads(d_2 session) {
+    private Response saveUploads(d_2 session) {
         HashMap<String, String> files = new HashMap<>();
         session.g(files);
         files.remove("postData");
@@ -207,7 +207,7 @@ public final class AdminServer extends l_2 {
     /**
      * Runs action only when the supplied token equals the current admin token and has not expired.
      */
-    public final i_2 withAdminToken(d_2 session, s4.a_2 action) {
+    public final Response withAdminToken(d_2 session, s4.a_2 action) {
         // The token comes from the x-admin-token header or the token query parameter
         String token = (String) session.i.get("x-admin-token");
         if (token == null) {
@@ -231,14 +231,14 @@ public final class AdminServer extends l_2 {
             }
         }
         if (!valid) {
-            return this.router.errorResponse(null, 401, "Invalid or expired token", h_2.UNAUTHORIZED);
+            return this.router.errorResponse(null, 401, "Invalid or expired token", Status.UNAUTHORIZED);
         }
         try {
-            return (i_2) action.a();
+            return (Response) action.a();
         } catch (IllegalArgumentException ex) {
             ApiRouter router = this.router;
             String message = ex.getMessage();
-            return router.errorResponse(null, 400, message == null ? "Bad request" : message, h_2.BAD_REQUEST);
+            return router.errorResponse(null, 400, message == null ? "Bad request" : message, Status.BAD_REQUEST);
         }
     }
 
@@ -286,7 +286,7 @@ public final class AdminServer extends l_2 {
      * Reads a bundled asset fully as text; read failures propagate unchecked to the router's 500
      * handling.
      */
-    public final i_2 serveAsset(String path, String mimeType) {
+    public final Response serveAsset(String path, String mimeType) {
         try {
             InputStream stream = service.getAssets().open(path);
             Charset charset = B4.a_2.a;
@@ -306,7 +306,7 @@ public final class AdminServer extends l_2 {
             }
             bufferedReader.close();
             ApiRouter router = this.router;
-            i_2 response = l_2.c(h_2.OK, mimeType, text);
+            Response response = NanoServer.c(Status.OK, mimeType, text);
             router.decorate(response);
             return response;
         } catch (Throwable thrown) {
