@@ -3,8 +3,6 @@ package httpd;
 
 import app.internal.HttpRouteTable;
 
-import d4.d_2;
-
 import fi.iki.elonen.NanoHTTPD;
 
 import java.io.ByteArrayInputStream;
@@ -72,11 +70,11 @@ public abstract class NanoServer extends NanoHTTPD {
 
     @Override
     public final Response serve(IHTTPSession session) {
-        return e(new d_2(session));
+        return e(new HttpRequest(session));
     }
 
     /** Answers one request (NanoHTTPD.serve). */
-    public Response e(d_2 session) {
+    public Response e(HttpRequest session) {
         return c(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
     }
 

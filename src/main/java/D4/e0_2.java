@@ -2,7 +2,7 @@ package D4;
 
 import app.admin.AdminServer;
 
-import d4.d_2;
+import httpd.HttpRequest;
 
 /**
  * Bound function references; kinds 3 to 14 are the admin server's route handlers (receiver the
@@ -19,7 +19,7 @@ public final class e0_2 extends t4.g_2 implements s4.c_2 {
     @Override
     public final Object h(Object arg) {
         AdminServer server = (AdminServer) m;
-        d_2 session = (d_2) arg;
+        HttpRequest session = (HttpRequest) arg;
         switch (kind) {
             case 3:
                 return server.handleReload(session);

@@ -11,7 +11,7 @@ import com.welvitra.come.services.HttpServerService;
 
 import core.AdminTokens;
 
-import d4.d_2;
+import httpd.HttpRequest;
 import fi.iki.elonen.NanoHTTPD.Method;
 import fi.iki.elonen.NanoHTTPD.Response.Status;
 import fi.iki.elonen.NanoHTTPD.Response;
@@ -99,9 +99,9 @@ public final class AdminServer extends NanoServer {
     }
 
     @Override
-    public final Response e(d_2 session) {
+    public final Response e(HttpRequest session) {
         Method options = Method.OPTIONS;
-        Method method = session.g;
+        Method method = session.method;
         s4.c_2 handler = null;
         ApiRouter router = this.router;
         // Preflight requests get an empty OK response
@@ -111,9 +111,9 @@ public final class AdminServer extends NanoServer {
             return response;
         }
         Map routes = (Map) router.routes;
-        Map byPath = (Map) routes.get(session.g);
+        Map byPath = (Map) routes.get(session.method);
         if (byPath != null) {
-            handler = (s4.c_2) byPath.get(session.f);
+            handler = (s4.c_2) byPath.get(session.uri);
         }
         if (handler != null) {
             try {
@@ -128,7 +128,7 @@ public final class AdminServer extends NanoServer {
         // The path is known under another method
         if (!routes.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) routes.entrySet()) {
-                if (((Map) entry.getValue()).containsKey(session.f)) {
+                if (((Map) entry.getValue()).containsKey(session.uri)) {
                     return router.error(Status.METHOD_NOT_ALLOWED, "Method Not Allowed");
                 }
             }
@@ -136,54 +136,54 @@ public final class AdminServer extends NanoServer {
         return router.error(Status.NOT_FOUND, "Not Found");
     }
 
-    public final Response handleAdminPage(d_2 session) {
+    public final Response handleAdminPage(HttpRequest session) {
         return serveAsset("admin.html", "text/html; charset=utf-8");
     }
 
-    public final Response handleAdminScript(d_2 session) {
+    public final Response handleAdminScript(HttpRequest session) {
         return serveAsset("admin.js", "application/javascript; charset=utf-8");
     }
 
-    public final Response handleAdminStyle(d_2 session) {
+    public final Response handleAdminStyle(HttpRequest session) {
         return serveAsset("admin.css", "text/css; charset=utf-8");
     }
 
-    public final Response handleStatus(d_2 session) {
+    public final Response handleStatus(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 4));
     }
 
-    public final Response handleLogs(d_2 session) {
+    public final Response handleLogs(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 1));
     }
 
-    public final Response handleRefreshToken(d_2 session) {
+    public final Response handleRefreshToken(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 3));
     }
 
-    public final Response handleDomainOverride(d_2 session) {
+    public final Response handleDomainOverride(HttpRequest session) {
         return withAdminToken(session, new OverrideAction(this, session, 1));
     }
 
-    public final Response handleEntryUrlOverride(d_2 session) {
+    public final Response handleEntryUrlOverride(HttpRequest session) {
         return withAdminToken(session, new OverrideAction(this, session, 0));
     }
 
-    public final Response handleReload(d_2 session) {
+    public final Response handleReload(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 2));
     }
 
-    public final Response handleReset(d_2 session) {
+    public final Response handleReset(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 0));
     }
 
-    public final Response handleUploadRequest(d_2 session) {
+    public final Response handleUploadRequest(HttpRequest session) {
         return withAdminToken(session, () -> saveUploads(session));
     }
 
     // Copies each file of a multipart body to the cache dir, under admin_upload/<its file name>
-    private Response saveUploads(d_2 session) {
+    private Response saveUploads(HttpRequest session) {
         HashMap<String, String> files = new HashMap<>();
-        session.g(files);
+        session.parseBody(files);
         files.remove("postData");
         if (files.isEmpty()) {
             throw new IllegalArgumentException("No file");
@@ -193,7 +193,7 @@ public final class AdminServer extends NanoServer {
         ArrayList<String> names = new ArrayList<>();
         try {
             for (Map.Entry<String, String> file : files.entrySet()) {
-                List<String> fileNames = session.h.get(file.getKey());
+                List<String> fileNames = session.parameters.get(file.getKey());
                 String name = new File(fileNames != null && !fileNames.isEmpty() ? fileNames.get(0) : file.getKey()).getName();
                 Files.copy(new File(file.getValue()).toPath(), new File(dir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 names.add(name);
@@ -207,11 +207,11 @@ public final class AdminServer extends NanoServer {
     /**
      * Runs action only when the supplied token equals the current admin token and has not expired.
      */
-    public final Response withAdminToken(d_2 session, s4.a_2 action) {
+    public final Response withAdminToken(HttpRequest session, s4.a_2 action) {
         // The token comes from the x-admin-token header or the token query parameter
-        String token = (String) session.i.get("x-admin-token");
+        String token = (String) session.headers.get("x-admin-token");
         if (token == null) {
-            List values = (List) session.h.get("token");
+            List values = (List) session.parameters.get("token");
             if (values != null) {
                 token = (String) n_2.u0(values);
             } else {
@@ -246,8 +246,8 @@ public final class AdminServer extends NanoServer {
      * Returns the first query value of name, else that field of a JSON body, else an empty string,
      * never null.
      */
-    public final String param(d_2 session, String name) {
-        List values = (List) session.h.get(name);
+    public final String param(HttpRequest session, String name) {
+        List values = (List) session.parameters.get(name);
         if (values != null) {
             String first = (String) n_2.u0(values);
             if (first != null) {
@@ -258,7 +258,7 @@ public final class AdminServer extends NanoServer {
         HashMap body = new HashMap<>();
         // NanoHTTPD puts a non-form request body under "postData"; parsing the body consumes the
         // input stream.
-        session.g(body);
+        session.parseBody(body);
         String postData = (String) body.get("postData");
         if (postData == null) {
             postData = "";

@@ -9,7 +9,7 @@ import android.net.Uri;
 import core.AppLog;
 import core.OverrideTask;
 
-import d4.d_2;
+import httpd.HttpRequest;
 
 import g4.n_2;
 import g4.x_2;
@@ -36,9 +36,9 @@ import web.ReloadRequests;
 public final class OverrideAction implements s4.a_2 {
     public final int kind;
     public final AdminServer server;
-    public final d_2 session;
+    public final HttpRequest session;
 
-    public OverrideAction(AdminServer server, d_2 session, int kind) {
+    public OverrideAction(AdminServer server, HttpRequest session, int kind) {
         this.kind = kind;
         this.server = server;
         this.session = session;

@@ -1,5 +1,5 @@
-// Stand-in name over the real NanoHTTPD 2.3.1 IHTTPSession, with uri, method, parameters and headers as fields.
-package d4;
+// Readable name over the real NanoHTTPD 2.3.1 IHTTPSession, with uri, method, parameters and headers as fields.
+package httpd;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -7,30 +7,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class d_2 {
+public final class HttpRequest {
     public final NanoHTTPD.IHTTPSession session;
-    public final String f;
-    public final NanoHTTPD.Method g;
-    public final Map<String, List<String>> h;
-    public final Map<String, String> i;
+    public final String uri;
+    public final NanoHTTPD.Method method;
+    public final Map<String, List<String>> parameters;
+    public final Map<String, String> headers;
     private Map<String, String> parsedBody;
 
-    public d_2(NanoHTTPD.IHTTPSession session) {
+    public HttpRequest(NanoHTTPD.IHTTPSession session) {
         this.session = session;
-        f = session.getUri();
-        g = session.getMethod();
-        h = session.getParameters();
-        i = session.getHeaders();
+        uri = session.getUri();
+        method = session.getMethod();
+        parameters = session.getParameters();
+        headers = session.getHeaders();
     }
 
     /** parseBody; the body is read off the socket once, later calls get the same result. */
-    public void g(Map<String, String> files) {
+    public void parseBody(Map<String, String> files) {
         if (parsedBody == null) {
             Map<String, String> parsed = new HashMap<>();
             try {
                 session.parseBody(parsed);
             } catch (Exception ex) {
-                throw d_2.<RuntimeException>sneakyThrow(ex);
+                throw HttpRequest.<RuntimeException>sneakyThrow(ex);
             }
             parsedBody = parsed;
         }
