@@ -3,10 +3,6 @@ package httpd;
 
 import app.internal.HttpRouteTable;
 
-import d4.d_2;
-import d4.h_2;
-import d4.i_2;
-
 import fi.iki.elonen.NanoHTTPD;
 
 import java.io.ByteArrayInputStream;
@@ -74,17 +70,17 @@ public abstract class NanoServer extends NanoHTTPD {
 
     @Override
     public final Response serve(IHTTPSession session) {
-        return e(new d_2(session));
+        return e(new HttpRequest(session));
     }
 
     /** Answers one request (NanoHTTPD.serve). */
-    public i_2 e(d_2 session) {
-        return c(h_2.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
+    public Response e(HttpRequest session) {
+        return c(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
     }
 
     /** NanoHTTPD.newFixedLengthResponse with a UTF-8 body; null text gives an empty body. */
-    public static i_2 c(h_2 status, String mimeType, String text) {
+    public static Response c(Response.Status status, String mimeType, String text) {
         byte[] body = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
-        return new i_2(status, mimeType, new ByteArrayInputStream(body), body.length);
+        return newFixedLengthResponse(status, mimeType, new ByteArrayInputStream(body), body.length);
     }
 }

@@ -1,20 +1,21 @@
 package app.admin;
 
-import A3.k_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import D4.e0_2;
 
-import N2.U_2;
+import fi.iki.elonen.NanoHTTPD.DefaultServerSocketFactory;
 
 import com.welvitra.come.services.HttpServerService;
 
 import core.AdminTokens;
 
-import d4.d_2;
-import d4.e;
-import d4.h_2;
-import d4.i_2;
-import d4.l_2;
+import httpd.HttpRequest;
+import fi.iki.elonen.NanoHTTPD.Method;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
+import fi.iki.elonen.NanoHTTPD.Response;
+import httpd.NanoServer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -41,21 +42,21 @@ import kotlin.text.StringsKt;
 /**
  * HTTP server for the admin panel, mapping method and path to handler methods through ApiRouter.
  */
-public final class AdminServer extends l_2 {
+public final class AdminServer extends NanoServer {
     public final HttpServerService service;
     public final ApiRouter router;
-    public final k_2 gson;
+    public final Gson gson;
 
     public AdminServer(HttpServerService service) {
-        c = new U_2();
+        c = new DefaultServerSocketFactory();
         this.service = service;
         // Routes are registered in the constructor, so the table is complete before any request is
         // served.
         router = new ApiRouter(18);
-        gson = new k_2();
+        gson = new Gson();
         e0_2 adminPage = new e0_2(1, this, AdminServer.class, "handleAdminPage",
                 "handleAdminPage(Lfi/iki/elonen/NanoHTTPD$IHTTPSession;)Lfi/iki/elonen/NanoHTTPD$Response;", 0, 0, 6);
-        e get = e.GET;
+        Method get = Method.GET;
         router.route(get, "/admin", adminPage);
         router.route(get, "/admin/",
                 new e0_2(1, this, AdminServer.class, "handleAdminPage",
@@ -77,7 +78,7 @@ public final class AdminServer extends l_2 {
                 12);
         // Every state-changing route is POST-only; the same path requested with GET gets 405, not
         // the handler.
-        e post = e.POST;
+        Method post = Method.POST;
         router.route(post, "/api/token/refresh", refreshToken);
         router.route(post, "/api/config/domain",
                 new e0_2(1, this, AdminServer.class, "handleDomainOverride",
@@ -100,91 +101,91 @@ public final class AdminServer extends l_2 {
     }
 
     @Override
-    public final i_2 e(d_2 session) {
-        e options = e.OPTIONS;
-        e method = session.g;
+    public final Response e(HttpRequest session) {
+        Method options = Method.OPTIONS;
+        Method method = session.method;
         s4.c_2 handler = null;
         ApiRouter router = this.router;
         // Preflight requests get an empty OK response
         if (options == method) {
-            i_2 response = l_2.c(h_2.OK, "text/plain", null);
+            Response response = NanoServer.c(Status.OK, "text/plain", null);
             router.decorate(response);
             return response;
         }
         Map routes = (Map) router.routes;
-        Map byPath = (Map) routes.get(session.g);
+        Map byPath = (Map) routes.get(session.method);
         if (byPath != null) {
-            handler = (s4.c_2) byPath.get(session.f);
+            handler = (s4.c_2) byPath.get(session.uri);
         }
         if (handler != null) {
             try {
                 // Handler exceptions become 500 with the message; IllegalArgumentException is
                 // already mapped to 400 inside withAdminToken.
-                return (i_2) handler.h(session);
+                return (Response) handler.h(session);
             } catch (Exception ex) {
                 String message = "Handler Error: " + ex.getMessage();
-                return router.error(h_2.INTERNAL_ERROR, message);
+                return router.error(Status.INTERNAL_ERROR, message);
             }
         }
         // The path is known under another method
         if (!routes.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) routes.entrySet()) {
-                if (((Map) entry.getValue()).containsKey(session.f)) {
-                    return router.error(h_2.METHOD_NOT_ALLOWED, "Method Not Allowed");
+                if (((Map) entry.getValue()).containsKey(session.uri)) {
+                    return router.error(Status.METHOD_NOT_ALLOWED, "Method Not Allowed");
                 }
             }
         }
-        return router.error(h_2.NOT_FOUND, "Not Found");
+        return router.error(Status.NOT_FOUND, "Not Found");
     }
 
-    public final i_2 handleAdminPage(d_2 session) {
+    public final Response handleAdminPage(HttpRequest session) {
         return serveAsset("admin.html", "text/html; charset=utf-8");
     }
 
-    public final i_2 handleAdminScript(d_2 session) {
+    public final Response handleAdminScript(HttpRequest session) {
         return serveAsset("admin.js", "application/javascript; charset=utf-8");
     }
 
-    public final i_2 handleAdminStyle(d_2 session) {
+    public final Response handleAdminStyle(HttpRequest session) {
         return serveAsset("admin.css", "text/css; charset=utf-8");
     }
 
-    public final i_2 handleStatus(d_2 session) {
+    public final Response handleStatus(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 4));
     }
 
-    public final i_2 handleLogs(d_2 session) {
+    public final Response handleLogs(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 1));
     }
 
-    public final i_2 handleRefreshToken(d_2 session) {
+    public final Response handleRefreshToken(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 3));
     }
 
-    public final i_2 handleDomainOverride(d_2 session) {
+    public final Response handleDomainOverride(HttpRequest session) {
         return withAdminToken(session, new OverrideAction(this, session, 1));
     }
 
-    public final i_2 handleEntryUrlOverride(d_2 session) {
+    public final Response handleEntryUrlOverride(HttpRequest session) {
         return withAdminToken(session, new OverrideAction(this, session, 0));
     }
 
-    public final i_2 handleReload(d_2 session) {
+    public final Response handleReload(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 2));
     }
 
-    public final i_2 handleReset(d_2 session) {
+    public final Response handleReset(HttpRequest session) {
         return withAdminToken(session, new AdminAction(this, 0));
     }
 
-    public final i_2 handleUploadRequest(d_2 session) {
+    public final Response handleUploadRequest(HttpRequest session) {
         return withAdminToken(session, () -> saveUploads(session));
     }
 
     // Copies each file of a multipart body to the cache dir, under admin_upload/<its file name>
-    private i_2 saveUploads(d_2 session) {
+    private Response saveUploads(HttpRequest session) {
         HashMap<String, String> files = new HashMap<>();
-        session.g(files);
+        session.parseBody(files);
         files.remove("postData");
         if (files.isEmpty()) {
             throw new IllegalArgumentException("No file");
@@ -194,7 +195,7 @@ public final class AdminServer extends l_2 {
         ArrayList<String> names = new ArrayList<>();
         try {
             for (Map.Entry<String, String> file : files.entrySet()) {
-                List<String> fileNames = session.h.get(file.getKey());
+                List<String> fileNames = session.parameters.get(file.getKey());
                 String name = new File(fileNames != null && !fileNames.isEmpty() ? fileNames.get(0) : file.getKey()).getName();
                 Files.copy(new File(file.getValue()).toPath(), new File(dir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 names.add(name);
@@ -208,11 +209,11 @@ public final class AdminServer extends l_2 {
     /**
      * Runs action only when the supplied token equals the current admin token and has not expired.
      */
-    public final i_2 withAdminToken(d_2 session, s4.a_2 action) {
+    public final Response withAdminToken(HttpRequest session, s4.a_2 action) {
         // The token comes from the x-admin-token header or the token query parameter
-        String token = (String) session.i.get("x-admin-token");
+        String token = (String) session.headers.get("x-admin-token");
         if (token == null) {
-            List values = (List) session.h.get("token");
+            List values = (List) session.parameters.get("token");
             if (values != null) {
                 token = (String) CollectionsKt.firstOrNull(values);
             } else {
@@ -232,14 +233,14 @@ public final class AdminServer extends l_2 {
             }
         }
         if (!valid) {
-            return this.router.errorResponse(null, 401, "Invalid or expired token", h_2.UNAUTHORIZED);
+            return this.router.errorResponse(null, 401, "Invalid or expired token", Status.UNAUTHORIZED);
         }
         try {
-            return (i_2) action.a();
+            return (Response) action.a();
         } catch (IllegalArgumentException ex) {
             ApiRouter router = this.router;
             String message = ex.getMessage();
-            return router.errorResponse(null, 400, message == null ? "Bad request" : message, h_2.BAD_REQUEST);
+            return router.errorResponse(null, 400, message == null ? "Bad request" : message, Status.BAD_REQUEST);
         }
     }
 
@@ -247,8 +248,8 @@ public final class AdminServer extends l_2 {
      * Returns the first query value of name, else that field of a JSON body, else an empty string,
      * never null.
      */
-    public final String param(d_2 session, String name) {
-        List values = (List) session.h.get(name);
+    public final String param(HttpRequest session, String name) {
+        List values = (List) session.parameters.get(name);
         if (values != null) {
             String first = (String) CollectionsKt.firstOrNull(values);
             if (first != null) {
@@ -259,14 +260,14 @@ public final class AdminServer extends l_2 {
         HashMap body = new HashMap<>();
         // NanoHTTPD puts a non-form request body under "postData"; parsing the body consumes the
         // input stream.
-        session.g(body);
+        session.parseBody(body);
         String postData = (String) body.get("postData");
         if (postData == null) {
             postData = "";
         }
         if (!StringsKt.isBlank(postData)) {
-            k_2 gson = this.gson;
-            Object parsed = gson.a(postData, new H3.a_2<>(Map.class));
+            Gson gson = this.gson;
+            Object parsed = gson.fromJson(postData, TypeToken.get(Map.class));
             // A non-string JSON value is returned through toString, so a number 5 becomes "5.0"
             // with Gson's default mapping.
             Object value = ((Map) parsed).get(name);
@@ -287,7 +288,7 @@ public final class AdminServer extends l_2 {
      * Reads a bundled asset fully as text; read failures propagate unchecked to the router's 500
      * handling.
      */
-    public final i_2 serveAsset(String path, String mimeType) {
+    public final Response serveAsset(String path, String mimeType) {
         try {
             InputStream stream = service.getAssets().open(path);
             Charset charset = Charsets.UTF_8;
@@ -307,7 +308,7 @@ public final class AdminServer extends l_2 {
             }
             bufferedReader.close();
             ApiRouter router = this.router;
-            i_2 response = l_2.c(h_2.OK, mimeType, text);
+            Response response = NanoServer.c(Status.OK, mimeType, text);
             router.decorate(response);
             return response;
         } catch (Throwable thrown) {

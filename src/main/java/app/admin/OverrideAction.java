@@ -9,7 +9,7 @@ import android.net.Uri;
 import core.AppLog;
 import core.OverrideTask;
 
-import d4.d_2;
+import httpd.HttpRequest;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -20,6 +20,9 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +36,9 @@ import web.ReloadRequests;
 public final class OverrideAction implements s4.a_2 {
     public final int kind;
     public final AdminServer server;
-    public final d_2 session;
+    public final HttpRequest session;
 
-    public OverrideAction(AdminServer server, d_2 session, int kind) {
+    public OverrideAction(AdminServer server, HttpRequest session, int kind) {
         this.kind = kind;
         this.server = server;
         this.session = session;
@@ -103,7 +106,7 @@ public final class OverrideAction implements s4.a_2 {
                             failures.set(0);
                         }
                         AppLog.log("DomainManager", "Debug domain override applied: ".concat(host));
-                        z_2.p(DomainManager.scope, null, new OverrideTask(host, null, 4), 3);
+                        BuildersKt.launch(DomainManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OverrideTask(host, null, 4));
                     }
                     // The reload target is always built with https, whatever scheme the caller
                     // supplied.

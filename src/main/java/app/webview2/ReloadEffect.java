@@ -4,14 +4,17 @@ import C.e1_2;
 import C.j0_2;
 
 import kotlinx.coroutines.CoroutineScope;
-import D4.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import G4.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -120,11 +123,11 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                     String str = signal.reason;
                     AtomicLong atomicLong = Analytics.counter;
                     long j5 = signal.id;
-                    M_2 stateFlowImpl = Analytics.signal;
+                    MutableStateFlow stateFlowImpl = Analytics.signal;
                     ReloadSignal reloadSignal = (ReloadSignal) stateFlowImpl.getValue();
                     // Handle the signal only once, and only if it is still the latest one.
                     if (reloadSignal != null && reloadSignal.id == j5) {
-                        stateFlowImpl.g(null);
+                        stateFlowImpl.setValue(null);
                         Log.i("webTrace", "WebReloadSignal received reason=" + str + " current=" + webScreenModel.webView.getUrl());
                         String entryUrl = signal.entryUrl;
                         if (entryUrl == null) {
@@ -146,14 +149,14 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                         WebViewConstants.recordUrl(url);
                         webScreenModel.hasRecentRendererGone = false;
                         webScreenModel.rebuildPending = false;
-                        M_2 stateFlowImpl2 = webScreenModel.mutableViewState;
+                        MutableStateFlow stateFlowImpl2 = webScreenModel.mutableViewState;
                         Object value;
                         ViewState $this$setState;
                         do {
                             value = stateFlowImpl2.getValue();
                             $this$setState = (ViewState) value;
                             GeneralUtils.checkParameterNotNull($this$setState, "$this$setState");
-                        } while (!stateFlowImpl2.f(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                        } while (!stateFlowImpl2.compareAndSet(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
                         // The true flag passed to navigate, like in the retry path, goes with
                         // rebuilding the home route around the new URL.
                         webScreenModel.appNavigator.navigate(webScreenModel.routeMapper.buildHomeRoute(url), true);
@@ -167,9 +170,9 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 Tracking tracking = Tracking.INSTANCE;
                 // All three jobs are launched and none is awaited, so this returns right away.
-                z_2.p(coroutineScope, null, new e1_2((JsBridgeManager) obj3, obj2, null, 8), 3);
-                z_2.p(coroutineScope, null, new G4.u_2(2, null, 7), 3);
-                z_2.p(coroutineScope, null, new G4.u_2(2, null, 8), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new e1_2((JsBridgeManager) obj3, obj2, null, 8));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new G4.u_2(2, null, 7));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new G4.u_2(2, null, 8));
                 return unit;
             }
             default: {

@@ -1,6 +1,6 @@
 package com.welvitra.come;
 
-import A3.k_2;
+import com.google.gson.Gson;
 
 import kotlin.text.Charsets;
 import B4.h_2;
@@ -10,10 +10,15 @@ import app.task.SuspendTask;
 
 import app.checks.DomainChecker;
 
-import D4.I_2;
-import D4.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import I4.d_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.core.AppLifecycleObserver;
 import app.core.BuildConfig;
@@ -84,7 +89,7 @@ public final class BaseApplication extends Application {
      * Lives for the whole process; the init coroutine, the splash domain check and the background
      * task in onCreate are all launched on this one scope.
      */
-    public final d_2 scope = z_2.a(g_2.v(z_2.b(), I_2.a));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(g_2.v(SupervisorKt.SupervisorJob(null), Dispatchers.getDefault()));
     public boolean isFirstLaunch;
     public boolean isInitialized;
 
@@ -105,7 +110,7 @@ public final class BaseApplication extends Application {
                 it = b_2.K(reader);
             }
             Type lType = new StringMapType().b;
-            Map lMap = (Map) new k_2().b(it, lType);
+            Map lMap = (Map) new Gson().fromJson(it, lType);
             return (String) lMap.get("channel");
         } catch (Exception exception) {
             return null;
@@ -152,8 +157,8 @@ public final class BaseApplication extends Application {
             // The context must be set before AppInitializer.start runs further down.
             AppInitializer.context = getApplicationContext();
             SplashVideoHelper splashVideoHelper = SplashVideoHelper.instance;
-            d_2 splashScope = this.scope;
-            z_2.p(splashScope, null, new DomainChecker(this, null, 4), 3);
+            CoroutineScope splashScope = this.scope;
+            BuildersKt.launch(splashScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DomainChecker(this, null, 4));
             ChannelInfo lChannelInfo = ChannelInfoProvider.instance.load(this);
             String distinctId = lChannelInfo.distinctId;
             this.isFirstLaunch = lChannelInfo.firstLaunch;
@@ -213,10 +218,10 @@ public final class BaseApplication extends Application {
             Tracking lTracking = Tracking.instance;
             getApplicationContext();
             Tracking lTracking2 = Tracking.instance;
-            d_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             getApplicationContext();
             Tracking lTracking3 = Tracking.instance;
-            z_2.p(coroutineScope, I_2.a, new SuspendTask(this, null, 4), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, null, 4));
             Analytics2.trackEvent("risk_device_info_warmup_scheduled");
             DomainManager domainManager = DomainManager.instance;
             DomainManager.appContext = getApplicationContext();
@@ -241,7 +246,7 @@ public final class BaseApplication extends Application {
             // domains.json, starting with currentDomain.
             if (isEmpty) {
                 DomainManager.needsRefresh = true;
-                z_2.p(DomainManager.scope, null, new DebugEvent(2, null, 6), 3);
+                BuildersKt.launch(DomainManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DebugEvent(2, null, 6));
                 List lLoadedDomains = localDomains;
                 try {
                     Context context = DomainManager.appContext;
@@ -254,7 +259,7 @@ public final class BaseApplication extends Application {
                         itB = b_2.K(reader2);
                     }
                     Type lObj = new DomainListType().b;
-                    Iterable prefixes = (Iterable) new k_2().b(itB, lObj);
+                    Iterable prefixes = (Iterable) new Gson().fromJson(itB, lObj);
                     List counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(prefixes, 10));
                     // Each entry in domains.json gets the prefix added, for example "x.com"
                     // becomes prefix + ".x.com". If parsing fails, the list falls back to CollectionsKt.emptyList().
