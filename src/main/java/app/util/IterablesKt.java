@@ -1,7 +1,6 @@
 package app.util;
 
-import app.collections.EmptyList;
-import app.lists.Lists;
+import kotlin.collections.CollectionsKt;
 import app.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -17,11 +16,11 @@ public abstract class IterablesKt extends ListHelperBase {
         Intrinsics.checkNotNullParameter(objectIterable, "<this>");
         Iterator it = objectIterable.iterator();
         if (!it.hasNext()) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return Lists.singletonList(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

@@ -22,7 +22,7 @@ import outcome.ResultFailure;
 import kotlin.Unit;
 
 import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 import collections.CollectionUtils;
 
@@ -38,7 +38,6 @@ import java.util.Map;
 
 import chars.CloseableUtils;
 import readers.TextReaders;
-import lists.Lists;
 import iteration.IntIterator;
 import iteration.IntRange;
 
@@ -91,11 +90,11 @@ public final class NativeDeviceInfoBridge {
     private final List<Signal> toEnvironmentSignals(Map<String, String> map) {
         String countText = map.get("signal.count");
         if (countText == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Integer intOrNull = TextParsers.toIntOrNull(countText);
         if (intOrNull == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         long currentTimeMillis = System.currentTimeMillis();
         // The indices run from 0 up to count minus 1. A zero or negative count yields no signals.
@@ -160,7 +159,7 @@ public final class NativeDeviceInfoBridge {
      * failed to load.
      */
     public final NativeSnapshot collect() {
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         StringMapBuilder stringMapBuilder = new StringMapBuilder(8);
         String[] supportedAbis = Build.SUPPORTED_ABIS;
         // An empty ABI list falls back to the JVM's "os.arch" property.
@@ -338,7 +337,7 @@ public final class NativeDeviceInfoBridge {
         // the native side fails.
         StringMapBuilder linkedHashMap = MapUtils.build(stringMapBuilder);
         if (loadError != null) {
-            return new NativeSnapshot(false, linkedHashMap, emptyList, Lists.listOf(toEvidence(loadError)));
+            return new NativeSnapshot(false, linkedHashMap, emptyList, CollectionsKt.listOf(toEvidence(loadError)));
         }
         Object result;
         try {
@@ -360,7 +359,7 @@ public final class NativeDeviceInfoBridge {
         Throwable failure = ResultFailure.exceptionOrNull(result);
         // If the native call throws, the Java facts are still returned. The first field stays true
         // because the library itself loaded.
-        return failure != null ? new NativeSnapshot(true, linkedHashMap, emptyList, Lists.listOf(INSTANCE.toEvidence(failure))) : (NativeSnapshot) result;
+        return failure != null ? new NativeSnapshot(true, linkedHashMap, emptyList, CollectionsKt.listOf(INSTANCE.toEvidence(failure))) : (NativeSnapshot) result;
     }
 
     /**
