@@ -24,6 +24,7 @@ import kotlin.Unit;
 import collections.ArrayUtils;
 import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import collections.CollectionUtils;
 
 import maps.StringMapBuilder;
@@ -121,7 +122,7 @@ public final class NativeDeviceInfoBridge {
                                 linkedHashMap.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        Map<String, String> linkedHashMap2 = new LinkedHashMap<>(MapUtils.capacityFor(linkedHashMap.size()));
+                        Map<String, String> linkedHashMap2 = new LinkedHashMap<>(MapsKt.mapCapacity(linkedHashMap.size()));
                         for (Map.Entry<String, String> entry2 : linkedHashMap.entrySet()) {
                             linkedHashMap2.put(StringUtils.removePrefix(entry2.getKey(), evidencePrefix), entry2.getValue());
                         }
@@ -352,7 +353,7 @@ public final class NativeDeviceInfoBridge {
             }
             // The native entries are merged after the Java entries. Where a key appears in both,
             // the native value is assumed to take precedence.
-            result = new NativeSnapshot(true, MapUtils.plus(linkedHashMap, linkedHashMap2), toEnvironmentSignals(payload), emptyList);
+            result = new NativeSnapshot(true, MapsKt.plus(linkedHashMap, linkedHashMap2), toEnvironmentSignals(payload), emptyList);
         } catch (Throwable th) {
             result = ResultUtils.createFailure(th);
         }
