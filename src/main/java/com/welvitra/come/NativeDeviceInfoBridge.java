@@ -25,7 +25,6 @@ import collections.ArrayUtils;
 import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 import kotlin.collections.MapsKt;
-import collections.CollectionUtils;
 
 import maps.StringMapBuilder;
 
@@ -300,7 +299,7 @@ public final class NativeDeviceInfoBridge {
             interfaceNames = null;
         }
         // Sorting makes the key order and the joined list stable across calls.
-        List interfaces = CollectionUtils.sorted(interfaceNames == null ? emptyList : interfaceNames);
+        List interfaces = CollectionsKt.sorted(interfaceNames == null ? emptyList : interfaceNames);
         for (String name : (List<String>) interfaces) {
             Locale locale = Locale.US;
             String lowerName = name.toLowerCase(locale);
@@ -315,7 +314,7 @@ public final class NativeDeviceInfoBridge {
         if (!interfaces.isEmpty()) {
             // At most the first 32 sorted interface names are joined with commas. The key is
             // written only when at least one interface exists.
-            TextReaders.put(stringMapBuilder, "native.net.interfaces", CollectionUtils.joinToString(CollectionUtils.takeFirst(32, interfaces), ",", null, null, null, 62));
+            TextReaders.put(stringMapBuilder, "native.net.interfaces", CollectionsKt.joinToString(CollectionsKt.take(interfaces, 32), ",", "", "", -1, "...", null));
         }
         File[] thermalZones = new File("/sys/class/thermal").listFiles(new ThermalZoneFilter(0));
         if (thermalZones != null) {
