@@ -12,7 +12,7 @@ import app.task.Remembered;
 
 import kotlin.Unit;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import composables.Lists;
 
@@ -188,7 +188,7 @@ public final class ErrorScreenContent implements Function2 {
             composer.startReplaceGroup(812989249);
             // Links with a blank URL are filtered out below, so an entry with an empty url is
             // never shown. The two entries sharing one URL both appear.
-            Iterable links = ArrayUtils.listOf(new SocialLink[]{new SocialLink(2130968609, "https://discord.example/invite/community"), new SocialLink(2130968604, "https://discord.example/invite/community"), new SocialLink(2130968610, "https://x.example/exampleapp"), new SocialLink(2130968611, "https://whatsapp.example/channel/exampleapp"), new SocialLink(2130968605, "https://facebook.example/exampleapp"), new SocialLink(2130968612, "https://youtube.example/@exampleapp"), new SocialLink(2130968606, "https://instagram.example/exampleapp")});
+            Iterable links = CollectionsKt.listOf(new SocialLink[]{new SocialLink(2130968609, "https://discord.example/invite/community"), new SocialLink(2130968604, "https://discord.example/invite/community"), new SocialLink(2130968610, "https://x.example/exampleapp"), new SocialLink(2130968611, "https://whatsapp.example/channel/exampleapp"), new SocialLink(2130968605, "https://facebook.example/exampleapp"), new SocialLink(2130968612, "https://youtube.example/@exampleapp"), new SocialLink(2130968606, "https://instagram.example/exampleapp")});
             ArrayList visibleLinks = new ArrayList<>();
             for (Object link : links) {
                 if (!StringUtils.isBlank(((SocialLink) link).url)) {

@@ -21,7 +21,7 @@ import kotlin.Result.Failure;
 import outcome.ResultFailure;
 import kotlin.Unit;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 import kotlin.collections.MapsKt;
@@ -168,7 +168,7 @@ public final class NativeDeviceInfoBridge {
         TextReaders.put(stringMapBuilder, "native.apiLevel", Build.VERSION.SDK_INT);
         TextReaders.put(stringMapBuilder, "native.pid", Process.myPid());
         TextReaders.put(stringMapBuilder, "native.uid", Process.myUid());
-        Iterator it = ArrayUtils.asList(new String[]{"ro.product.cpu.abi", "ro.product.cpu.abilist", "ro.hardware", "ro.boot.hardware", "ro.boot.verifiedbootstate", "ro.boot.vbmeta.device_state", "vendor.boot.verifiedbootstate", "vendor.boot.vbmeta.device_state", "ro.boot.flash.locked", "ro.kernel.qemu", "ro.kernel.qemu.avd_name", "ro.ndk_translation.version", "ro.dalvik.vm.native.bridge"}).iterator();
+        Iterator it = ArraysKt.asList(new String[]{"ro.product.cpu.abi", "ro.product.cpu.abilist", "ro.hardware", "ro.boot.hardware", "ro.boot.verifiedbootstate", "ro.boot.vbmeta.device_state", "vendor.boot.verifiedbootstate", "vendor.boot.vbmeta.device_state", "ro.boot.flash.locked", "ro.kernel.qemu", "ro.kernel.qemu.avd_name", "ro.ndk_translation.version", "ro.dalvik.vm.native.bridge"}).iterator();
         while (it.hasNext()) {
             String propertyName = (String) it.next();
             Object propertyResult;
