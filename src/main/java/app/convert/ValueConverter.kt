@@ -1,7 +1,6 @@
 package app.convert
 
 import android.content.res.Resources
-import arrays.ArrayUtils
 import content.ContentWrapper
 import files.FilePath
 import geometry.PackedPoint
@@ -120,9 +119,9 @@ public class ValueConverter(public val id: Int) : (Any?) -> Any? {
             20 -> {
                 val entry = input as Map.Entry<*, *>
                 val value = entry.value
-                // Byte arrays are listed by their contents, capped at 56 entries, because their
+                // Byte arrays are listed by their contents, in brackets, because their
                 // toString shows no contents.
-                val join = if (value is ByteArray) ArrayUtils.joinToString(value, ", ", null, 56) else entry.value.toString()
+                val join = if (value is ByteArray) value.joinToString(", ", "[", "]") else entry.value.toString()
                 UrlBuilder.join(StringBuilder("  "), (entry.key as PreferenceKey<*>).name, " = ", join)
             }
             21 -> {

@@ -20,7 +20,7 @@ import app.internal.AppMeasurementImpl;
 
 import app.splash.video.WebBridge;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import binder.BinderProxy;
 import binder.ParcelUtils;
@@ -821,8 +821,8 @@ public class PreferenceDataStore implements WebMessageListenerBoundaryInterface,
             }
         }
         // the first 16 bytes hold the IV
-        final byte[] iv = ArrayUtils.copyOfRange(array, 0, 16);
-        final byte[] cipherText = ArrayUtils.copyOfRange(array, 16, array.length);
+        final byte[] iv = ArraysKt.copyOfRange(array, 0, 16);
+        final byte[] cipherText = ArraysKt.copyOfRange(array, 16, array.length);
         final Cipher instance = Cipher.getInstance("AES/CBC/PKCS7Padding");
         instance.init(2, secretKey, new IvParameterSpec(iv));
         final byte[] doFinal = instance.doFinal(cipherText);
@@ -1188,9 +1188,9 @@ public class PreferenceDataStore implements WebMessageListenerBoundaryInterface,
                 final long[] target = list.content;
                 final int currentSize = list.size;
                 if (size != currentSize) {
-                    ArrayUtils.copyInto(target, target, copy.length + size, size, currentSize);
+                    ArraysKt.copyInto(target, target, copy.length + size, size, currentSize);
                 }
-                ArrayUtils.copyInto(copy, target, size, 0, copy.length);
+                ArraysKt.copyInto(copy, target, size, 0, copy.length);
                 list.size += copy.length;
             }
         } else {
