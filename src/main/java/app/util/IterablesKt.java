@@ -1,6 +1,7 @@
 package app.util;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 import app.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public abstract class IterablesKt extends ListHelperBase {
      * Copies the iterable into a list, returning the shared empty list when there are no elements
      * and a singleton list for exactly one, so only lists of two or more allocate an ArrayList.
      */
-    public static List toList(ObjectIterable objectIterable) {
+    public static List toList(Sequence objectIterable) {
         Intrinsics.checkNotNullParameter(objectIterable, "<this>");
         Iterator it = objectIterable.iterator();
         if (!it.hasNext()) {

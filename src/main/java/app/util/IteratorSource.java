@@ -1,15 +1,16 @@
 package app.util;
 
-import app.iteration.DelegatingIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.sequences.Sequence;
 import app.strings.CharSequenceIterator;
 
 import java.util.Iterator;
 
 /**
  * Adapts a source to an iterable by kind: an iterator as is, a char sequence, an Iterable, or a
- * delegating iterator over this object.
+ * source array.
  */
-public final class IteratorSource implements ObjectIterable {
+public final class IteratorSource implements Sequence {
     public final int kind;
     public final Object source;
 
@@ -29,7 +30,7 @@ public final class IteratorSource implements ObjectIterable {
             case 2:
                 return ((Iterable) this.source).iterator();
             default:
-                return new DelegatingIterator(this);
+                return ArrayIteratorKt.iterator((Object[]) this.source);
         }
     }
 }
