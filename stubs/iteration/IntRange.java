@@ -1,5 +1,7 @@
 package iteration;
 
+import kotlin.collections.IntIterator;
+
 /** kotlin.ranges.IntRange iteration under its readable name: iterates the given real range. */
 public final class IntRange implements Iterable<Integer> {
     public final kotlin.ranges.IntRange range;
@@ -10,6 +12,6 @@ public final class IntRange implements Iterable<Integer> {
 
     @Override
     public IntIterator iterator() {
-        return new IntIterator(range.getFirst(), range.getLast());
+        return range.iterator();
     }
 }

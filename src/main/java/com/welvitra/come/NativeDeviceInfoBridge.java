@@ -38,7 +38,7 @@ import java.util.Map;
 
 import chars.CloseableUtils;
 import readers.TextReaders;
-import iteration.IntIterator;
+import kotlin.collections.IntIterator;
 import iteration.IntRange;
 
 /**
@@ -101,7 +101,7 @@ public final class NativeDeviceInfoBridge {
         IntRange intRange = new IntRange(GeneralUtils.untilRange(0, intOrNull.intValue()));
         ArrayList<Signal> arrayList = new ArrayList<>();
         IntIterator it = (IntIterator) intRange.iterator();
-        while (it.hasNextValue) {
+        while (it.hasNext()) {
             int nextInt = it.nextInt();
             String keyPrefix = Strings.indexed(nextInt, SIGNAL_PREFIX, ".");
             String type = map.get(keyPrefix + "type");
