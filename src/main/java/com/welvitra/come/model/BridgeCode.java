@@ -1,7 +1,7 @@
 package com.welvitra.come.model;
 
-import collections.EntryList;
-import shared.Compat;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BridgeCode {
     SUCCESS(0),
@@ -14,14 +14,14 @@ public enum BridgeCode {
     NOT_IMPLEMENTED(501),
     INTERNAL_ERROR(500);
 
-    private static final EntryList $ENTRIES = Compat.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     BridgeCode(int code) {
         this.code = code;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,21 +1,21 @@
 package com.welvitra.come.model;
 
-import collections.EntryList;
-import shared.Compat;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoginStatus {
     Success(1),
     BlackUser(2),
     NonGuset(3);
 
-    private static final EntryList $ENTRIES = Compat.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     LoginStatus(int value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
