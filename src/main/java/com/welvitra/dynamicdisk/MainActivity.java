@@ -50,7 +50,7 @@ import contracts.ResultContract;
 
 import coroutines.CoroutineUtils;
 
-import deferred.LazyValue;
+import kotlin.Lazy;
 
 import display.WindowUtils;
 
@@ -72,7 +72,7 @@ import org.json.JSONObject;
 import app.navigation.RouteMapper;
 import app.navigation.RouteResolution;
 
-import shared.Compat;
+import kotlin.LazyKt;
 
 import state.SavedStateOwners;
 
@@ -90,7 +90,7 @@ import ui.ComposeHostView;
 
 public final class MainActivity extends MainViewModel {
     public ValueCallback filePathCallback;
-    public final LazyValue adminGesture = Compat.lazyOf(new SwitchCallback(2, this));
+    public final Lazy adminGesture = LazyKt.lazy(new SwitchCallback(2, this));
     public final ResultLauncher notificationPermissionLauncher;
     public final ResultLauncher secondaryLauncher;
     public final LaunchRouter launchRouter;

@@ -1,4 +1,0 @@
-package deferred
-
-/** kotlin.SynchronizedLazyImpl (from `lazy {}`) under its readable name. */
-class LazyValue(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
