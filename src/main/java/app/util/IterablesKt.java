@@ -1,7 +1,7 @@
 package app.util;
 
-import app.collections.EmptyList;
-import app.lists.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,15 +13,15 @@ public abstract class IterablesKt extends ListHelperBase {
      * Copies the iterable into a list, returning the shared empty list when there are no elements
      * and a singleton list for exactly one, so only lists of two or more allocate an ArrayList.
      */
-    public static List toList(ObjectIterable objectIterable) {
+    public static List toList(Sequence objectIterable) {
         Intrinsics.checkNotNullParameter(objectIterable, "<this>");
         Iterator it = objectIterable.iterator();
         if (!it.hasNext()) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return Lists.singletonList(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

@@ -20,10 +20,10 @@ import kotlin.Result.Failure;
 import outcome.ResultFailure;
 import kotlin.Unit;
 
-import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 import maps.StringMapBuilder;
 
@@ -37,8 +37,7 @@ import java.util.Map;
 
 import kotlin.text.CharsKt;
 import readers.TextReaders;
-import lists.Lists;
-import iteration.IntIterator;
+import kotlin.collections.IntIterator;
 import iteration.IntRange;
 
 /**
@@ -90,18 +89,18 @@ public final class NativeDeviceInfoBridge {
     private final List<Signal> toEnvironmentSignals(Map<String, String> map) {
         String countText = map.get("signal.count");
         if (countText == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Integer intOrNull = StringsKt.toIntOrNull(countText);
         if (intOrNull == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         long currentTimeMillis = System.currentTimeMillis();
         // The indices run from 0 up to count minus 1. A zero or negative count yields no signals.
         IntRange intRange = new IntRange(GeneralUtils.untilRange(0, intOrNull.intValue()));
         ArrayList<Signal> arrayList = new ArrayList<>();
         IntIterator it = (IntIterator) intRange.iterator();
-        while (it.hasNextValue) {
+        while (it.hasNext()) {
             int nextInt = it.nextInt();
             String keyPrefix = Strings.indexed(nextInt, SIGNAL_PREFIX, ".");
             String type = map.get(keyPrefix + "type");
@@ -121,7 +120,7 @@ public final class NativeDeviceInfoBridge {
                                 linkedHashMap.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        Map<String, String> linkedHashMap2 = new LinkedHashMap<>(MapUtils.capacityFor(linkedHashMap.size()));
+                        Map<String, String> linkedHashMap2 = new LinkedHashMap<>(MapsKt.mapCapacity(linkedHashMap.size()));
                         for (Map.Entry<String, String> entry2 : linkedHashMap.entrySet()) {
                             linkedHashMap2.put(StringsKt.removePrefix(entry2.getKey(), evidencePrefix), entry2.getValue());
                         }
@@ -159,7 +158,7 @@ public final class NativeDeviceInfoBridge {
      * failed to load.
      */
     public final NativeSnapshot collect() {
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         StringMapBuilder stringMapBuilder = new StringMapBuilder(8);
         String[] supportedAbis = Build.SUPPORTED_ABIS;
         // An empty ABI list falls back to the JVM's "os.arch" property.
@@ -168,7 +167,7 @@ public final class NativeDeviceInfoBridge {
         TextReaders.put(stringMapBuilder, "native.apiLevel", Build.VERSION.SDK_INT);
         TextReaders.put(stringMapBuilder, "native.pid", Process.myPid());
         TextReaders.put(stringMapBuilder, "native.uid", Process.myUid());
-        Iterator it = ArrayUtils.asList(new String[]{"ro.product.cpu.abi", "ro.product.cpu.abilist", "ro.hardware", "ro.boot.hardware", "ro.boot.verifiedbootstate", "ro.boot.vbmeta.device_state", "vendor.boot.verifiedbootstate", "vendor.boot.vbmeta.device_state", "ro.boot.flash.locked", "ro.kernel.qemu", "ro.kernel.qemu.avd_name", "ro.ndk_translation.version", "ro.dalvik.vm.native.bridge"}).iterator();
+        Iterator it = ArraysKt.asList(new String[]{"ro.product.cpu.abi", "ro.product.cpu.abilist", "ro.hardware", "ro.boot.hardware", "ro.boot.verifiedbootstate", "ro.boot.vbmeta.device_state", "vendor.boot.verifiedbootstate", "vendor.boot.vbmeta.device_state", "ro.boot.flash.locked", "ro.kernel.qemu", "ro.kernel.qemu.avd_name", "ro.ndk_translation.version", "ro.dalvik.vm.native.bridge"}).iterator();
         while (it.hasNext()) {
             String propertyName = (String) it.next();
             Object propertyResult;
@@ -299,7 +298,7 @@ public final class NativeDeviceInfoBridge {
             interfaceNames = null;
         }
         // Sorting makes the key order and the joined list stable across calls.
-        List interfaces = CollectionUtils.sorted(interfaceNames == null ? emptyList : interfaceNames);
+        List interfaces = CollectionsKt.sorted(interfaceNames == null ? emptyList : interfaceNames);
         for (String name : (List<String>) interfaces) {
             Locale locale = Locale.US;
             String lowerName = name.toLowerCase(locale);
@@ -314,7 +313,7 @@ public final class NativeDeviceInfoBridge {
         if (!interfaces.isEmpty()) {
             // At most the first 32 sorted interface names are joined with commas. The key is
             // written only when at least one interface exists.
-            TextReaders.put(stringMapBuilder, "native.net.interfaces", CollectionUtils.joinToString(CollectionUtils.takeFirst(32, interfaces), ",", null, null, null, 62));
+            TextReaders.put(stringMapBuilder, "native.net.interfaces", CollectionsKt.joinToString(CollectionsKt.take(interfaces, 32), ",", "", "", -1, "...", null));
         }
         File[] thermalZones = new File("/sys/class/thermal").listFiles(new ThermalZoneFilter(0));
         if (thermalZones != null) {
@@ -337,7 +336,7 @@ public final class NativeDeviceInfoBridge {
         // the native side fails.
         StringMapBuilder linkedHashMap = MapUtils.build(stringMapBuilder);
         if (loadError != null) {
-            return new NativeSnapshot(false, linkedHashMap, emptyList, Lists.listOf(toEvidence(loadError)));
+            return new NativeSnapshot(false, linkedHashMap, emptyList, CollectionsKt.listOf(toEvidence(loadError)));
         }
         Object result;
         try {
@@ -352,14 +351,14 @@ public final class NativeDeviceInfoBridge {
             }
             // The native entries are merged after the Java entries. Where a key appears in both,
             // the native value is assumed to take precedence.
-            result = new NativeSnapshot(true, MapUtils.plus(linkedHashMap, linkedHashMap2), toEnvironmentSignals(payload), emptyList);
+            result = new NativeSnapshot(true, MapsKt.plus(linkedHashMap, linkedHashMap2), toEnvironmentSignals(payload), emptyList);
         } catch (Throwable th) {
             result = ResultUtils.createFailure(th);
         }
         Throwable failure = ResultFailure.exceptionOrNull(result);
         // If the native call throws, the Java facts are still returned. The first field stays true
         // because the library itself loaded.
-        return failure != null ? new NativeSnapshot(true, linkedHashMap, emptyList, Lists.listOf(INSTANCE.toEvidence(failure))) : (NativeSnapshot) result;
+        return failure != null ? new NativeSnapshot(true, linkedHashMap, emptyList, CollectionsKt.listOf(INSTANCE.toEvidence(failure))) : (NativeSnapshot) result;
     }
 
     /**
