@@ -52,7 +52,7 @@ public final class WebScreenContent {
             composer.startReplaceGroup(error ? 3 : 4);
             if (error) {
                 RetryAction retry = new RetryAction(model, 0);
-                Handler2 onRetry = () -> retry.a();
+                Handler2 onRetry = () -> retry.invoke();
                 SupportViews.supportScreen(onRetry, new SwitchCallback(12, context), composer, 0);
             }
             composer.end(false);

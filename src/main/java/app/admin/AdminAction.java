@@ -40,7 +40,7 @@ import web.ReloadRequests;
  * Admin endpoint body for state that needs no request input; kind picks reset (0), logs (1),
  * reload (2), token refresh (3) or status (any other value).
  */
-public final class AdminAction implements s4.a_2 {
+public final class AdminAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdminServer server;
 
@@ -50,7 +50,7 @@ public final class AdminAction implements s4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {

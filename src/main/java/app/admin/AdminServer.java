@@ -206,7 +206,7 @@ public final class AdminServer extends l_2 {
     /**
      * Runs action only when the supplied token equals the current admin token and has not expired.
      */
-    public final i_2 withAdminToken(d_2 session, s4.a_2 action) {
+    public final i_2 withAdminToken(d_2 session, kotlin.jvm.functions.Function0 action) {
         // The token comes from the x-admin-token header or the token query parameter
         String token = (String) session.i.get("x-admin-token");
         if (token == null) {
@@ -233,7 +233,7 @@ public final class AdminServer extends l_2 {
             return this.router.errorResponse(null, 401, "Invalid or expired token", h_2.UNAUTHORIZED);
         }
         try {
-            return (i_2) action.a();
+            return (i_2) action.invoke();
         } catch (IllegalArgumentException ex) {
             ApiRouter router = this.router;
             String message = ex.getMessage();

@@ -30,7 +30,7 @@ import web.ReloadRequests;
  * Admin endpoint body that applies a debug override; kind selects the entry-URL override (0) or
  * the domain override (any other value).
  */
-public final class OverrideAction implements s4.a_2 {
+public final class OverrideAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdminServer server;
     public final d_2 session;
@@ -42,7 +42,7 @@ public final class OverrideAction implements s4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {

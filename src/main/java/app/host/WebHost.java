@@ -52,17 +52,17 @@ public final class WebHost {
 
     public void reveal(WebView view, String reason) {
         int hash = System.identityHashCode(view);
-        if (view != retryAction.a() || (Boolean) suppressReveal.a() || view == revealedView) {
-            Log.i("webTrace", "revealWebContent skip reason=" + reason + " hash=" + hash + " current=" + (view == retryAction.a()) + " revealed=" + (view == revealedView));
+        if (view != retryAction.invoke() || (Boolean) suppressReveal.invoke() || view == revealedView) {
+            Log.i("webTrace", "revealWebContent skip reason=" + reason + " hash=" + hash + " current=" + (view == retryAction.invoke()) + " revealed=" + (view == revealedView));
             return;
         }
         revealedView = view;
-        markRevealed.a();
+        markRevealed.invoke();
         try {
             JSONObject props = (JSONObject) traceProps.invoke();
             props.put("reason", reason);
-            props.put("url", normalizedUrl.a());
-            props.put("is_loading", isLoading.a());
+            props.put("url", normalizedUrl.invoke());
+            props.put("is_loading", isLoading.invoke());
             props.put("webview_hash", hash);
             Analytics2.log("webview_content_revealed", props);
         } catch (JSONException e) {

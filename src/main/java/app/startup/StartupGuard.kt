@@ -63,6 +63,6 @@ internal class StartupGuard(
         }
 
         // Posts to the view's handler so the retry runs on the thread that owns the WebView.
-        (state.host.a() as WebView).post(RetryBlankGuardTask(generation, state))
+        (state.host.invoke() as WebView).post(RetryBlankGuardTask(generation, state))
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Per-domain value factories of DomainSwitcher: kind 15 an error counter, kind 16 a switch-running flag. */
-public final class ThresholdFactory implements s4.a_2 {
+public final class ThresholdFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ThresholdFactory(int kind) {
@@ -16,7 +16,7 @@ public final class ThresholdFactory implements s4.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return create();
     }
 }

@@ -19,7 +19,7 @@ import app.startup.WebScreenModel;
 /**
  * kind picks the body; most kinds are plain getters on the shared web screen model.
  */
-public final class RetryAction implements s4.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WebScreenModel $webState;
 
@@ -29,7 +29,7 @@ public final class RetryAction implements s4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {

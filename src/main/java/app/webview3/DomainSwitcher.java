@@ -70,7 +70,7 @@ public final class DomainSwitcher {
 
     /** Main-frame onReceivedError: network failures on the current domain switch it; bad urls, schemes and files do not. */
     public void onLoadError(int code, String url) {
-        snapshot.invoke("onLoadError", webView.a(), "code=" + code + " url=" + url);
+        snapshot.invoke("onLoadError", webView.invoke(), "code=" + code + " url=" + url);
         String domain = DomainManager.currentDomain;
         int count = errorCounts.computeIfAbsent(domain, key -> (AtomicInteger) thresholdFactory.create()).incrementAndGet();
         boolean domainError = code != WebViewClient.ERROR_UNSUPPORTED_SCHEME && code != WebViewClient.ERROR_BAD_URL
@@ -111,7 +111,7 @@ public final class DomainSwitcher {
         }
         String from = failed;
         if (from == null) {
-            WebView view = (WebView) webView.a();
+            WebView view = (WebView) webView.invoke();
             from = view != null ? view.getUrl() : null;
         }
         String target = from != null && from.startsWith("http") ? Uri.parse(from).buildUpon().encodedAuthority(selected).build().toString() : "https://" + selected;

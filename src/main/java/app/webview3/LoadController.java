@@ -58,9 +58,9 @@ public final class LoadController {
     }
 
     public String currentUrl() {
-        String url = (String) requestedUrl.a();
+        String url = (String) requestedUrl.invoke();
         if (url == null || url.length() == 0) {
-            WebView view = (WebView) host.a();
+            WebView view = (WebView) host.invoke();
             url = view != null ? view.getUrl() : null;
         }
         return url != null ? url : initialUrl;
@@ -84,12 +84,12 @@ public final class LoadController {
     /** The white-screen watchdog fired for url: nothing became visible, so switch the domain, rebuild once, or show the error. */
     public void onSilentTimeout(String url) {
         String current = currentUrl();
-        boolean gone = (Boolean) rendererGone.a();
+        boolean gone = (Boolean) rendererGone.invoke();
         if (contentVisible || pageFinished || gone || !url.equals(current)) {
             Log.i("webTrace", "silentTimeout skip url=" + url + " current=" + current + " committed=" + contentVisible + " finished=" + pageFinished + " rendererGone=" + gone);
             return;
         }
-        snapshot.invoke("silentTimeout", host.a(), "generation=" + generation);
+        snapshot.invoke("silentTimeout", host.invoke(), "generation=" + generation);
         String reason = "silentTimeout:" + url;
         if ((Boolean) shouldSwitchDomain.invoke(current)) {
             tracker.reportWhiteScreenCheck(url, "timeout", "", "domain_switch");

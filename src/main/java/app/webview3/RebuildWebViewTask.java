@@ -34,7 +34,7 @@ public final class RebuildWebViewTask implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        WebView current = (WebView) currentWebView.a();
+        WebView current = (WebView) currentWebView.invoke();
         if (current == oldWebView) {
             Log.i("webTrace", "rebuildWebView keep old webview, it is still current hash=" + System.identityHashCode(oldWebView));
             return Unit.INSTANCE;

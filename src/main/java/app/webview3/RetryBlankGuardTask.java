@@ -25,7 +25,7 @@ public final class RetryBlankGuardTask implements Runnable {
             Log.i("webTrace", "startupBlankGuard cancel reason=invalidated generation=" + generation + " currentGeneration=" + controller.generation);
             return;
         }
-        WebView view = (WebView) controller.host.a();
+        WebView view = (WebView) controller.host.invoke();
         Log.i("webTrace", "startupBlankGuard probe generation=" + generation + " url=" + view.getUrl());
         SwitchFunction onResult = new SwitchFunction(17, controller);
         view.evaluateJavascript(PROBE, onResult::invoke);

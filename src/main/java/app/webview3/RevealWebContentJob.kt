@@ -19,7 +19,7 @@ internal class RevealWebContentJob(
     suspend fun run() {
         // Waits 800 ms after the commit before showing the content.
         delay(800)
-        val currentWebView = host.retryAction.a()
+        val currentWebView = host.retryAction.invoke()
         // Compared by identity: if the WebView was replaced during the delay, revealing this one
         // would show a view that is no longer current.
         if (webView !== currentWebView) {

@@ -79,7 +79,7 @@ public final class WebViewFactory {
 
     /** Sends the page one bridge event, when its bridge is there. */
     private void sendToPage(String action, Serializable payload) {
-        WebBridge bridge = (WebBridge) bridgeProvider.a();
+        WebBridge bridge = (WebBridge) bridgeProvider.invoke();
         if (bridge != null) {
             bridge.sendEvent(action, payload);
         }

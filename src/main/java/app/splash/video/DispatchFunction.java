@@ -10,7 +10,7 @@ import app.webview3.DomainSwitcher;
 import app.webview3.WebViewFactory;
 
 import kotlin.Unit;
-import s4.Function0;
+import kotlin.jvm.functions.Function0;
 import t0.w0;
 
 import android.os.Build;
