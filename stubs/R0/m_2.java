@@ -8,12 +8,12 @@ public final class m_2 {
     }
 
     /** AndroidView(factory, modifier, onRelease): the factory gets the Context once, onRelease the view when it leaves. */
-    public static void b(s4.c_2 factory, T.l_2 modifier, s4.c_2 onRelease, Object unused, C.L_2 composer, int changed, int defaults) {
+    public static void b(kotlin.jvm.functions.Function1 factory, T.l_2 modifier, kotlin.jvm.functions.Function1 onRelease, Object unused, C.L_2 composer, int changed, int defaults) {
         view(composer, factory, modifier, null, onRelease);
     }
 
     /** AndroidView(factory, modifier, update): update gets the view after every pass. */
-    public static void a(s4.c_2 factory, T.l_2 modifier, Object update, C.L_2 composer, int changed) {
+    public static void a(kotlin.jvm.functions.Function1 factory, T.l_2 modifier, Object update, C.L_2 composer, int changed) {
         view(composer, factory, modifier, update, null);
     }
 

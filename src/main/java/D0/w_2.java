@@ -1,7 +1,7 @@
 package D0;
 
 /** Merged lambda class; kind 23 is the AndroidView release of the web screen, which keeps the view: the WebView outlives the node in its model. */
-public final class w_2 implements s4.c_2 {
+public final class w_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public w_2(int kind) {
@@ -9,7 +9,7 @@ public final class w_2 implements s4.c_2 {
     }
 
     @Override
-    public final Object h(Object view) {
+    public final Object invoke(Object view) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import d4.d_2;
  * Bound function references; kinds 3 to 14 are the admin server's route handlers (receiver the
  * AdminServer, argument the request).
  */
-public final class e0_2 extends t4.g_2 implements s4.c_2 {
+public final class e0_2 extends t4.g_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public e0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
@@ -17,7 +17,7 @@ public final class e0_2 extends t4.g_2 implements s4.c_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         AdminServer server = (AdminServer) m;
         d_2 session = (d_2) arg;
         switch (kind) {

@@ -15,14 +15,14 @@ import java.util.Map;
  * Route table and JSON responses of the admin server; every response carries the CORS headers.
  */
 public final class ApiRouter {
-    public final Map<e, Map<String, s4.c_2>> routes = new HashMap<>();
+    public final Map<e, Map<String, kotlin.jvm.functions.Function1>> routes = new HashMap<>();
     private final Gson gson = new Gson();
 
     // The argument is a compiled default-argument mask; there is nothing to configure.
     public ApiRouter(int defaultsMask) {
     }
 
-    public void route(e method, String path, s4.c_2 handler) {
+    public void route(e method, String path, kotlin.jvm.functions.Function1 handler) {
         routes.computeIfAbsent(method, key -> new HashMap<>()).put(path, handler);
     }
 

@@ -101,7 +101,7 @@ public final class AdminServer extends l_2 {
     public final i_2 e(d_2 session) {
         e options = e.OPTIONS;
         e method = session.g;
-        s4.c_2 handler = null;
+        kotlin.jvm.functions.Function1 handler = null;
         ApiRouter router = this.router;
         // Preflight requests get an empty OK response
         if (options == method) {
@@ -112,13 +112,13 @@ public final class AdminServer extends l_2 {
         Map routes = (Map) router.routes;
         Map byPath = (Map) routes.get(session.g);
         if (byPath != null) {
-            handler = (s4.c_2) byPath.get(session.f);
+            handler = (kotlin.jvm.functions.Function1) byPath.get(session.f);
         }
         if (handler != null) {
             try {
                 // Handler exceptions become 500 with the message; IllegalArgumentException is
                 // already mapped to 400 inside withAdminToken.
-                return (i_2) handler.h(session);
+                return (i_2) handler.invoke(session);
             } catch (Exception ex) {
                 String message = "Handler Error: " + ex.getMessage();
                 return router.error(h_2.INTERNAL_ERROR, message);

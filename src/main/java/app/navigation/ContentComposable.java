@@ -79,7 +79,7 @@ public final class ContentComposable implements s4.e {
                         factory = new A4.o_2(11, webView);
                         composer2.i0(factory);
                     }
-                    s4.c_2 factoryFunction = (s4.c_2) factory;
+                    kotlin.jvm.functions.Function1 factoryFunction = (kotlin.jvm.functions.Function1) factory;
                     composer2.p(false);
                     composer2.X(1849434622);
                     Object update = composer2.L();
@@ -87,7 +87,7 @@ public final class ContentComposable implements s4.e {
                         update = new w_2(23);
                         composer2.i0(update);
                     }
-                    s4.c_2 updateFunction = (s4.c_2) update;
+                    kotlin.jvm.functions.Function1 updateFunction = (kotlin.jvm.functions.Function1) update;
                     composer2.p(false);
                     m_2.b(factoryFunction, fillModifier, updateFunction, null, composer2, 3120, 20);
                     composer2.p(true);

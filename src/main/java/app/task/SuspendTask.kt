@@ -28,7 +28,7 @@ class SuspendTask(
             4 -> warmUpDeviceInfo()
             10 -> {
                 delay(WhiteScreenTracker.WATCHDOG_TIMEOUT_MS)
-                (receiver as WhiteScreenTracker).clock.h(arg)
+                (receiver as WhiteScreenTracker).clock.invoke(arg)
             }
             11 -> switchDomain(receiver as DomainSwitcher, arg as String)
         }

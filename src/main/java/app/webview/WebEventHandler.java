@@ -314,7 +314,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                      // The focus job is told about every change in focus, whichever way it goes.
                      D4.e0_2 focusJob = containerNode2.C;
                      if (focusJob != null) {
-                        focusJob.h(containerFocused);
+                        focusJob.invoke(containerFocused);
                      }
 
                      o.b_2 nodeKey = o.s_2.z;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.splash.video.SplashVideoView;
 
 /** AndroidView factory of the splash: the one video view, taken off any old parent. */
-public final class BoxCallback implements s4.c_2 {
+public final class BoxCallback implements kotlin.jvm.functions.Function1 {
     public final SplashVideoView view;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class BoxCallback implements s4.c_2 {
     }
 
     @Override
-    public Object h(Object context) {
+    public Object invoke(Object context) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

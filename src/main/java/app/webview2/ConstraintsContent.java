@@ -54,7 +54,7 @@ public final class ConstraintsContent implements s4.f_2 {
                 objRememberedValue = new BoxCallback(splashVideoView, 0);
                 composer.i0(objRememberedValue);
             }
-            s4.c_2 factory = (s4.c_2) objRememberedValue;
+            kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) objRememberedValue;
             composer.p(false);
             R0.m_2.a(factory, modifier, null, composer, 0);
         }

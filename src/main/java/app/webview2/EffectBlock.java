@@ -25,7 +25,7 @@ import m.z_2;
  * One lambda class for three unrelated bodies; kind picks the body and fixes how the four slots
  * are cast.
  */
-public final class EffectBlock implements s4.c_2 {
+public final class EffectBlock implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -50,7 +50,7 @@ public final class EffectBlock implements s4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 SoundPool soundPool = (SoundPool) this.first;

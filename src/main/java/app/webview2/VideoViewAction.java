@@ -5,7 +5,7 @@ import android.view.Surface;
 import app.splash.video.SplashVideoView;
 
 /** Kind 1: the renderer's Surface is ready, so the player draws into it and prepares. */
-public final class VideoViewAction implements s4.c_2 {
+public final class VideoViewAction implements kotlin.jvm.functions.Function1 {
     public final SplashVideoView view;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class VideoViewAction implements s4.c_2 {
     }
 
     @Override
-    public Object h(Object surface) {
+    public Object invoke(Object surface) {
         if (!view.released) {
             view.mediaPlayer.setSurface((Surface) surface);
             view.mediaPlayer.prepareAsync();

@@ -8,7 +8,7 @@ import app.webview3.LoadController;
 
 import app.startup.WebScreenModel;
 
-public final class WhiteScreenEffect implements s4.c_2 {
+public final class WhiteScreenEffect implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final WebScreenModel $webState;
 
@@ -18,7 +18,7 @@ public final class WhiteScreenEffect implements s4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 t4.h_2.e((D_2) obj, "$this$DisposableEffect");

@@ -25,7 +25,7 @@ public final class AlphaVideoRenderer implements GLSurfaceView.Renderer {
 
     public final AlphaVideoConfig config;
     public final kotlin.jvm.functions.Function0 onFrame;
-    public final s4.c_2 onSurface;
+    public final kotlin.jvm.functions.Function1 onSurface;
     public volatile boolean ready;
     public Surface surface;
     public SurfaceTexture surfaceTexture;
@@ -37,7 +37,7 @@ public final class AlphaVideoRenderer implements GLSurfaceView.Renderer {
             .put(new float[]{-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f});
     private int program;
 
-    public AlphaVideoRenderer(AlphaVideoConfig config, kotlin.jvm.functions.Function0 onFrame, s4.c_2 onSurface) {
+    public AlphaVideoRenderer(AlphaVideoConfig config, kotlin.jvm.functions.Function0 onFrame, kotlin.jvm.functions.Function1 onSurface) {
         this.config = config;
         this.onFrame = onFrame;
         this.onSurface = onSurface;
@@ -63,7 +63,7 @@ public final class AlphaVideoRenderer implements GLSurfaceView.Renderer {
         surfaceTexture.setOnFrameAvailableListener(texture -> onFrame.invoke());
         surface = new Surface(surfaceTexture);
         ready = true;
-        onSurface.h(surface);
+        onSurface.invoke(surface);
     }
 
     @Override
