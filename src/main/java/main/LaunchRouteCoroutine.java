@@ -12,7 +12,7 @@ import webmodel.UrlHolder;
  * Records the launch context for the web screen's EntryInfo; a push or deep-link target also becomes the pending
  * link that the entry web screen loads.
  */
-public final class LaunchRouteCoroutine extends l4.i_2 implements s4.e {
+public final class LaunchRouteCoroutine extends l4.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String entrySource;
     public final RouteResolution resolution;
     public final String rawRoute;
@@ -27,7 +27,7 @@ public final class LaunchRouteCoroutine extends l4.i_2 implements s4.e {
     }
 
     @Override
-    public Object f(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return ((LaunchRouteCoroutine) m((Continuation) continuation, scope)).o(Unit.INSTANCE);
     }
 

@@ -5,7 +5,7 @@ import com.welvitra.dynamicdisk.MainActivity;
 import kotlin.Unit;
 
 /** MainActivity's root composable: the navigation host on the launch route. */
-public final class RouteContent implements s4.e {
+public final class RouteContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final String startRoute;
     public final MainActivity activity;
@@ -17,7 +17,7 @@ public final class RouteContent implements s4.e {
     }
 
     @Override
-    public Object f(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         D2.b_2.d(startRoute, activity.routeStore, MainActivity.class, (C.L_2) composer, 0);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class WebScreenContent {
         boolean error = state.status instanceof PageError;
         boolean covered = !state.contentRevealed && !error;
         UiNode.emit(composer, UiNode.BOX, modifier, null, () -> {
-            new ContentComposable(1, model.webView).f(composer, 0);
+            new ContentComposable(1, model.webView).invoke(composer, 0);
             composer.startReplaceGroup(covered ? 1 : 2);
             if (covered) {
                 Effects.disposableEffect(composer, model, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {

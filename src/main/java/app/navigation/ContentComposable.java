@@ -26,7 +26,7 @@ import r0.D_2;
 
 import t0.x_2;
 
-public final class ContentComposable implements s4.e {
+public final class ContentComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which content this function renders.
     public final int kind;
     public final Object argument;
@@ -37,7 +37,7 @@ public final class ContentComposable implements s4.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 L_2 composer = (L_2) obj;

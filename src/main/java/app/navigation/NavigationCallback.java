@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-public final class NavigationCallback implements s4.e {
+public final class NavigationCallback implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -31,7 +31,7 @@ public final class NavigationCallback implements s4.e {
 
     // The meaning of both arguments depends on kind: a composer and flags, or the video error codes.
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         try {
             switch (this.kind) {
                 case 0:

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
-public final class NavigationReadyTracker extends l4.i_2 implements s4.e {
+public final class NavigationReadyTracker extends l4.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which readiness event is reported.
     public final int state;
     public final String startRoute;
@@ -24,7 +24,7 @@ public final class NavigationReadyTracker extends l4.i_2 implements s4.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.state;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

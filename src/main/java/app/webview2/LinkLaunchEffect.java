@@ -27,7 +27,7 @@ import webmodel.UrlHolder;
 import webmodel.ViewState;
 import app.startup.WebScreenModel;
 
-public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
+public final class LinkLaunchEffect extends l4.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RouteMapper $entryRoute;
     public final X1.c_2 $connectivity;
     public final WebScreen $screenState;
@@ -46,7 +46,7 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         LinkLaunchEffect effect = (LinkLaunchEffect) m((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;

@@ -36,7 +36,7 @@ import app.startup.WebScreenModel;
  * kind 0 handles the reload signal, 1 starts the bridge jobs, 2 writes one Long preference;
  * receiver holds the argument passed to create.
  */
-public final class ReloadEffect extends l4.i_2 implements s4.e {
+public final class ReloadEffect extends l4.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public Object receiver;
     public final Object first;
@@ -58,7 +58,7 @@ public final class ReloadEffect extends l4.i_2 implements s4.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) obj;

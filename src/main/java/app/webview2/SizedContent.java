@@ -2,7 +2,7 @@ package app.webview2;
 
 import C.L_2;
 
-public final class SizedContent implements s4.e {
+public final class SizedContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final float $height;
 
     /**
@@ -13,7 +13,7 @@ public final class SizedContent implements s4.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         L_2 composer = (L_2) obj;
         ((Integer) obj2).intValue();
         // Forces the changed-flags value to 1 on every call, whatever was passed in.

@@ -62,7 +62,7 @@ public final class WebScreen implements V1.a_2 {
         Effects.launchedEffect(composer, reloadSignal.getValue(), new ReloadEffect(model, mapper, reloadSignal, null));
         // The bridge jobs: no part of the app reports updated resources yet, so the page gets none.
         Effects.launchedEffect(composer, model.jsBridgeManager, new ReloadEffect(model.jsBridgeManager, FlowKt.emptyFlow(), null, 1));
-        new ContentComposable(2, model).f(composer, 0);
+        new ContentComposable(2, model).invoke(composer, 0);
         composer.endRestartGroup();
     }
 }

@@ -12,7 +12,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        view.tracker.f(what, extra);
+        view.tracker.invoke(what, extra);
         return true;
     }
 }
