@@ -8,7 +8,7 @@ import r.P_2;
 
 import app.splash.video.SplashVideoView;
 
-public final class ConstraintsContent implements s4.f_2 {
+public final class ConstraintsContent implements kotlin.jvm.functions.Function3 {
 
     public final SplashVideoView view;
 
@@ -20,7 +20,7 @@ public final class ConstraintsContent implements s4.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         T.l_2 modifier;
         r.t_2 BoxWithConstraints = (r.t_2) obj;
         L_2 composer = (L_2) obj2;
