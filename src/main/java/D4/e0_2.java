@@ -8,17 +8,17 @@ import d4.d_2;
  * Bound function references; kinds 3 to 14 are the admin server's route handlers (receiver the
  * AdminServer, argument the request).
  */
-public final class e0_2 extends t4.g_2 implements kotlin.jvm.functions.Function1 {
+public final class e0_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public e0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        AdminServer server = (AdminServer) m;
+        AdminServer server = (AdminServer) receiver;
         d_2 session = (d_2) arg;
         switch (kind) {
             case 3:

@@ -33,11 +33,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One Function2 shared by several WebView and focus callbacks. The branch value picks the case,
  * and the bound receiver is cast to a different type in each case.
  */
-public final class WebEventHandler extends t4.g_2 implements Function2 {
+public final class WebEventHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
    public final int branch;
 
    public WebEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int mask, int branch) {
-      super(arity, receiver, owner, name, signature, flags, mask);
+      super(arity, receiver, owner, name, signature, flags);
       this.branch = branch;
    }
 
@@ -47,7 +47,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
          int ix = this.branch;
          Unit unit = Unit.INSTANCE;
 
-         Object receiver = this.m;
+         Object receiver = this.receiver;
          Object nextState;
          WebScreenModel ps;
          switch (ix) {

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.m7;
  * Bound function references; kind selects which one is invoked.
  *
  */
-public final class DispatchFunction extends t4.g_2 implements Function0 {
+public final class DispatchFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     /**
@@ -32,7 +32,7 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
      * the branch in invoke, and the receiver is cast to the type that branch expects.
      */
     public DispatchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -40,7 +40,7 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                SplashVideoView splashVideoView = (SplashVideoView) this.m;
+                SplashVideoView splashVideoView = (SplashVideoView) this.receiver;
                 // frameIntervalMs is at least 1 here, so the interval <= 0 branch only applies if
                 // that field changes.
                 long interval = splashVideoView.frameIntervalMs;
@@ -60,7 +60,7 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Y.e manager = (Y.e) this.m;
+                Y.e manager = (Y.e) this.receiver;
                 j.F_2 targetNodes = manager.c;
                 j.F_2 eventNodes = manager.d;
                 Y.l_2 host = manager.a;
@@ -178,10 +178,10 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                ((WebScreenModel) this.m).hideFullScreenCustomView(false);
+                ((WebScreenModel) this.receiver).hideFullScreenCustomView(false);
                 return Unit.INSTANCE;
             case 3: {
-                WebScreenModel model = (WebScreenModel) this.m;
+                WebScreenModel model = (WebScreenModel) this.receiver;
                 model.rebuildPending = false;
                 model.pageLoadTracker.reset();
                 G4.M_2 viewState = model.mutableViewState;
@@ -197,7 +197,7 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                WebScreenModel model = (WebScreenModel) this.m;
+                WebScreenModel model = (WebScreenModel) this.receiver;
                 model.rebuildPending = false;
                 G4.M_2 viewState = model.mutableViewState;
                 while (true) {
@@ -211,7 +211,7 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                WebScreenModel webScreenModel = (WebScreenModel) this.m;
+                WebScreenModel webScreenModel = (WebScreenModel) this.receiver;
                 webScreenModel.rebuildPending = false;
                 G4.M_2 viewState = webScreenModel.mutableViewState;
                 while (true) {
@@ -223,13 +223,13 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6:
-                return WebScreenModel.entryInfoToJson((WebScreenModel) this.m);
+                return WebScreenModel.entryInfoToJson((WebScreenModel) this.receiver);
             case 7:
-                return WebScreenModel.entryInfoToJson((WebScreenModel) this.m);
+                return WebScreenModel.entryInfoToJson((WebScreenModel) this.receiver);
             case 8:
-                return WebScreenModel.entryInfoToJson((WebScreenModel) this.m);
+                return WebScreenModel.entryInfoToJson((WebScreenModel) this.receiver);
             case 9: {
-                DomainSwitcher domainSwitcher = (DomainSwitcher) this.m;
+                DomainSwitcher domainSwitcher = (DomainSwitcher) this.receiver;
                 ThresholdFactory threshold = domainSwitcher.thresholdFactory;
                 DomainManager domainManager = DomainManager.INSTANCE;
                 String domain = DomainManager.currentDomain;
@@ -238,13 +238,13 @@ public final class DispatchFunction extends t4.g_2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10:
-                return WebScreenModel.entryInfoToJson((WebScreenModel) this.m);
+                return WebScreenModel.entryInfoToJson((WebScreenModel) this.receiver);
             case 11:
-                return ((WebViewFactory) this.m).clear();
+                return ((WebViewFactory) this.receiver).clear();
             case 12:
-                return ((o.r_2) this.m).F.v0(7);
+                return ((o.r_2) this.receiver).F.v0(7);
             default: {
-                View view = (View) this.m;
+                View view = (View) this.receiver;
                 H0.c_2 captureSession = null;
                 // The API 30 call runs before the session lookup; below API 29 this always returns
                 // null.
