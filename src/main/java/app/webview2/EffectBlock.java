@@ -69,7 +69,7 @@ public final class EffectBlock implements kotlin.jvm.functions.Function1 {
             case 1: {
                 f1_2 mutableStateOf = (j0_2) this.fourth;
                 z_2 transitionState = (z_2) this.first;
-                t4.o_2 progressState = (t4.o_2) this.second;
+                kotlin.jvm.internal.Ref.FloatRef progressState = (kotlin.jvm.internal.Ref.FloatRef) this.second;
                 CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 long longValue = (Long) obj;
                 f1_2 resultFuture = (f1_2) mutableStateOf.getValue();
@@ -80,7 +80,7 @@ public final class EffectBlock implements kotlin.jvm.functions.Function1 {
                 D.e mutableObjectList = transitionState.a;
                 int i6 = 0;
                 // Restart every animation when the clock is reset or the duration scale changed.
-                if (j5 == Long.MIN_VALUE || progressState.l != d_2.e(coroutineScope.getCoroutineContext())) {
+                if (j5 == Long.MIN_VALUE || progressState.element != d_2.e(coroutineScope.getCoroutineContext())) {
                     // Resetting the start time and marking every item as restarted makes each item
                     // take the new start as its own origin.
                     transitionState.c = longValue;
@@ -89,9 +89,9 @@ public final class EffectBlock implements kotlin.jvm.functions.Function1 {
                     for (int i8 = 0; i8 < i7; i8++) {
                         ((x_2) objArr[i8]).q = true;
                     }
-                    progressState.l = d_2.e(coroutineScope.getCoroutineContext());
+                    progressState.element = d_2.e(coroutineScope.getCoroutineContext());
                 }
-                float scale = progressState.l;
+                float scale = progressState.element;
                 // A zero scale would divide by zero below, so every item jumps straight to its
                 // initial value instead.
                 if (scale == 0.0F) {
@@ -210,7 +210,7 @@ public final class EffectBlock implements kotlin.jvm.functions.Function1 {
         }
     }
 
-    public EffectBlock(j0_2 mutableState, z_2 transitionState, t4.o_2 progressState, CoroutineScope coroutineScope) {
+    public EffectBlock(j0_2 mutableState, z_2 transitionState, kotlin.jvm.internal.Ref.FloatRef progressState, CoroutineScope coroutineScope) {
         this.kind = 1;
         this.fourth = mutableState;
         this.first = transitionState;
