@@ -35,7 +35,7 @@ public final class Effects {
     }
 
     /**
-     * LaunchedEffect(key) { block }: block is a suspend {@code (CoroutineScope) -> Any?} (an l4.i_2 subclass or a Kotlin
+     * LaunchedEffect(key) { block }: block is a suspend {@code (CoroutineScope) -> Any?} (a SuspendLambda subclass or a Kotlin
      * suspend lambda). It starts on the main thread after the pass and is cancelled when the key changes or the call
      * leaves the composition. For several keys pass a List of them.
      */

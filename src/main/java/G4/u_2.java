@@ -17,7 +17,7 @@ import cn.thinkingdata.analytics.TDAnalytics;
  * the page bridge is up), kind 9 clears the renderer-crash record once a guarded start-up shows
  * its page.
  */
-public final class u_2 extends l4.i_2 implements Function2<Object, Object, Object> {
+public final class u_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     public u_2(int arity, Continuation continuation, int kind) {
@@ -27,16 +27,16 @@ public final class u_2 extends l4.i_2 implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((u_2) m((Continuation) continuation, scope)).o(Unit.INSTANCE);
+        return ((u_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new u_2(2, continuation, kind);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 2:
                 D2.b_2.d.prefs().edit().remove("debug_admin_domain_override").remove("debug_admin_entry_url_override").commit();

@@ -12,7 +12,7 @@ import app.splash.video.DomainManager;
  * Suspend block storing an admin override: kind 0 the domain, kind 1 the entry URL; kind 4 saves
  * the domain list after the domain override.
  */
-public final class OverrideTask extends l4.i_2 implements Function2<Object, Object, Object> {
+public final class OverrideTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public final int kind;
 
@@ -24,16 +24,16 @@ public final class OverrideTask extends l4.i_2 implements Function2<Object, Obje
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OverrideTask) m((Continuation) continuation, scope)).o(Unit.INSTANCE);
+        return ((OverrideTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation m(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OverrideTask(value, continuation, kind);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0:
                 D2.b_2.d.prefs().edit().putString("debug_admin_domain_override", value).commit();

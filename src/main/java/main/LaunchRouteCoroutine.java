@@ -12,7 +12,7 @@ import webmodel.UrlHolder;
  * Records the launch context for the web screen's EntryInfo; a push or deep-link target also becomes the pending
  * link that the entry web screen loads.
  */
-public final class LaunchRouteCoroutine extends l4.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LaunchRouteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String entrySource;
     public final RouteResolution resolution;
     public final String rawRoute;
@@ -28,16 +28,16 @@ public final class LaunchRouteCoroutine extends l4.i_2 implements kotlin.jvm.fun
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((LaunchRouteCoroutine) m((Continuation) continuation, scope)).o(Unit.INSTANCE);
+        return ((LaunchRouteCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation m(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new LaunchRouteCoroutine(entrySource, resolution, rawRoute, flags, completion);
     }
 
     @Override
-    public Object o(Object result) {
+    public Object invokeSuspend(Object result) {
         D2.b_2.Y(result);
         EntryInfo.recordLaunch(entrySource, resolution.normalizedRoute, rawRoute, resolution.reason, flags);
         if (!"normal".equals(entrySource)) {

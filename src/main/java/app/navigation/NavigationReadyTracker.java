@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
-public final class NavigationReadyTracker extends l4.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class NavigationReadyTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which readiness event is reported.
     public final int state;
     public final String startRoute;
@@ -30,14 +30,14 @@ public final class NavigationReadyTracker extends l4.i_2 implements kotlin.jvm.f
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                return ((NavigationReadyTracker) m(continuation, coroutineScope)).o(Unit.INSTANCE);
+                return ((NavigationReadyTracker) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((NavigationReadyTracker) m(continuation, coroutineScope)).o(Unit.INSTANCE);
+                return ((NavigationReadyTracker) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation m(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.state;
         V1.a_2 screen = this.startScreen;
         String str = this.startRoute;
@@ -50,7 +50,7 @@ public final class NavigationReadyTracker extends l4.i_2 implements kotlin.jvm.f
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             Unit unit;
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -27,7 +27,7 @@ import webmodel.UrlHolder;
 import webmodel.ViewState;
 import app.startup.WebScreenModel;
 
-public final class LinkLaunchEffect extends l4.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LinkLaunchEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RouteMapper $entryRoute;
     public final X1.c_2 $connectivity;
     public final WebScreen $screenState;
@@ -48,19 +48,19 @@ public final class LinkLaunchEffect extends l4.i_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        LinkLaunchEffect effect = (LinkLaunchEffect) m((Continuation) obj2, scope);
+        LinkLaunchEffect effect = (LinkLaunchEffect) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        effect.o(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation m(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LinkLaunchEffect(this.$entryRoute, this.$connectivity, this.$screenState, this.$webState, this.$urlFlow, this.$linkState, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.b_2.Y(obj);
         f1_2 linkState = this.$linkState;

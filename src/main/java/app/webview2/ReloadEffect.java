@@ -36,7 +36,7 @@ import app.startup.WebScreenModel;
  * kind 0 handles the reload signal, 1 starts the bridge jobs, 2 writes one Long preference;
  * receiver holds the argument passed to create.
  */
-public final class ReloadEffect extends l4.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ReloadEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public Object receiver;
     public final Object first;
@@ -62,30 +62,30 @@ public final class ReloadEffect extends l4.i_2 implements kotlin.jvm.functions.F
         switch (this.kind) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ReloadEffect effect = (ReloadEffect) m((Continuation) obj2, scope);
+                ReloadEffect effect = (ReloadEffect) create(scope, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
-                effect.o(unit);
+                effect.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                ReloadEffect effect = (ReloadEffect) m((Continuation) obj2, scope);
+                ReloadEffect effect = (ReloadEffect) create(scope, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
-                effect.o(unit);
+                effect.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 n1.a_2 preferences = (n1.a_2) obj;
-                ReloadEffect effect = (ReloadEffect) m((Continuation) obj2, preferences);
+                ReloadEffect effect = (ReloadEffect) create(preferences, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
-                effect.o(unit);
+                effect.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation m(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ReloadEffect((WebScreenModel) this.receiver, (RouteMapper) this.first, (j0_2) this.second, continuation);
@@ -105,7 +105,7 @@ public final class ReloadEffect extends l4.i_2 implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i5 = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;
