@@ -91,7 +91,7 @@ public final class ReloadEffect extends kotlin.coroutines.jvm.internal.SuspendLa
                 return new ReloadEffect((WebScreenModel) this.receiver, (RouteMapper) this.first, (j0_2) this.second, continuation);
             case 1: {
                 ReloadEffect reloadEffect = new ReloadEffect((JsBridgeManager) this.first, this.second, continuation, 1);
-                // The receiver is stored on the new instance, since o reads it instead of the
+                // The receiver is stored on the new instance, since invokeSuspend reads it instead of the
                 // argument.
                 reloadEffect.receiver = obj;
                 return reloadEffect;
