@@ -8,17 +8,17 @@ import httpd.HttpRequest;
  * Bound function references; kinds 3 to 14 are the admin server's route handlers (receiver the
  * AdminServer, argument the request).
  */
-public final class e0_2 extends t4.g_2 implements s4.c_2 {
+public final class e0_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public e0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
     @Override
-    public final Object h(Object arg) {
-        AdminServer server = (AdminServer) m;
+    public final Object invoke(Object arg) {
+        AdminServer server = (AdminServer) receiver;
         HttpRequest session = (HttpRequest) arg;
         switch (kind) {
             case 3:

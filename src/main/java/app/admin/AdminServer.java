@@ -104,7 +104,7 @@ public final class AdminServer extends NanoServer {
     public final Response e(HttpRequest session) {
         Method options = Method.OPTIONS;
         Method method = session.method;
-        s4.c_2 handler = null;
+        kotlin.jvm.functions.Function1 handler = null;
         ApiRouter router = this.router;
         // Preflight requests get an empty OK response
         if (options == method) {
@@ -115,13 +115,13 @@ public final class AdminServer extends NanoServer {
         Map routes = (Map) router.routes;
         Map byPath = (Map) routes.get(session.method);
         if (byPath != null) {
-            handler = (s4.c_2) byPath.get(session.uri);
+            handler = (kotlin.jvm.functions.Function1) byPath.get(session.uri);
         }
         if (handler != null) {
             try {
                 // Handler exceptions become 500 with the message; IllegalArgumentException is
                 // already mapped to 400 inside withAdminToken.
-                return (Response) handler.h(session);
+                return (Response) handler.invoke(session);
             } catch (Exception ex) {
                 String message = "Handler Error: " + ex.getMessage();
                 return router.error(Status.INTERNAL_ERROR, message);
@@ -209,7 +209,7 @@ public final class AdminServer extends NanoServer {
     /**
      * Runs action only when the supplied token equals the current admin token and has not expired.
      */
-    public final Response withAdminToken(HttpRequest session, s4.a_2 action) {
+    public final Response withAdminToken(HttpRequest session, kotlin.jvm.functions.Function0 action) {
         // The token comes from the x-admin-token header or the token query parameter
         String token = (String) session.headers.get("x-admin-token");
         if (token == null) {
@@ -236,7 +236,7 @@ public final class AdminServer extends NanoServer {
             return this.router.errorResponse(null, 401, "Invalid or expired token", Status.UNAUTHORIZED);
         }
         try {
-            return (Response) action.a();
+            return (Response) action.invoke();
         } catch (IllegalArgumentException ex) {
             ApiRouter router = this.router;
             String message = ex.getMessage();

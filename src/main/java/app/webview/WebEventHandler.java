@@ -37,11 +37,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One Function2 shared by several WebView and focus callbacks. The branch value picks the case,
  * and the bound receiver is cast to a different type in each case.
  */
-public final class WebEventHandler extends t4.g_2 implements Function2 {
+public final class WebEventHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
    public final int branch;
 
    public WebEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int mask, int branch) {
-      super(arity, receiver, owner, name, signature, flags, mask);
+      super(arity, receiver, owner, name, signature, flags);
       this.branch = branch;
    }
 
@@ -51,7 +51,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
          int ix = this.branch;
          Unit unit = Unit.INSTANCE;
 
-         Object receiver = this.m;
+         Object receiver = this.receiver;
          Object nextState;
          WebScreenModel ps;
          switch (ix) {
@@ -318,7 +318,7 @@ public final class WebEventHandler extends t4.g_2 implements Function2 {
                      // The focus job is told about every change in focus, whichever way it goes.
                      D4.e0_2 focusJob = containerNode2.C;
                      if (focusJob != null) {
-                        focusJob.h(containerFocused);
+                        focusJob.invoke(containerFocused);
                      }
 
                      o.b_2 nodeKey = o.s_2.z;

@@ -9,7 +9,7 @@ import r.P_2;
 import app.splash.video.SplashVideoView;
 import app.support.GeneralUtils;
 
-public final class ConstraintsContent implements s4.f_2 {
+public final class ConstraintsContent implements kotlin.jvm.functions.Function3 {
 
     public final SplashVideoView view;
 
@@ -21,7 +21,7 @@ public final class ConstraintsContent implements s4.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         T.l_2 modifier;
         r.t_2 BoxWithConstraints = (r.t_2) obj;
         L_2 composer = (L_2) obj2;
@@ -55,7 +55,7 @@ public final class ConstraintsContent implements s4.f_2 {
                 objRememberedValue = new BoxCallback(splashVideoView, 0);
                 composer.i0(objRememberedValue);
             }
-            s4.c_2 factory = (s4.c_2) objRememberedValue;
+            kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) objRememberedValue;
             composer.p(false);
             R0.m_2.a(factory, modifier, null, composer, 0);
         }

@@ -26,7 +26,7 @@ import app.support.GeneralUtils;
  * One lambda class for three unrelated bodies; kind picks the body and fixes how the four slots
  * are cast.
  */
-public final class EffectBlock implements s4.c_2 {
+public final class EffectBlock implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -51,7 +51,7 @@ public final class EffectBlock implements s4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 SoundPool soundPool = (SoundPool) this.first;
@@ -70,7 +70,7 @@ public final class EffectBlock implements s4.c_2 {
             case 1: {
                 f1_2 mutableStateOf = (j0_2) this.fourth;
                 z_2 transitionState = (z_2) this.first;
-                t4.o_2 progressState = (t4.o_2) this.second;
+                kotlin.jvm.internal.Ref.FloatRef progressState = (kotlin.jvm.internal.Ref.FloatRef) this.second;
                 CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 long longValue = (Long) obj;
                 f1_2 resultFuture = (f1_2) mutableStateOf.getValue();
@@ -81,7 +81,7 @@ public final class EffectBlock implements s4.c_2 {
                 D.e mutableObjectList = transitionState.a;
                 int i6 = 0;
                 // Restart every animation when the clock is reset or the duration scale changed.
-                if (j5 == Long.MIN_VALUE || progressState.l != d_2.e(coroutineScope.getCoroutineContext())) {
+                if (j5 == Long.MIN_VALUE || progressState.element != d_2.e(coroutineScope.getCoroutineContext())) {
                     // Resetting the start time and marking every item as restarted makes each item
                     // take the new start as its own origin.
                     transitionState.c = longValue;
@@ -90,9 +90,9 @@ public final class EffectBlock implements s4.c_2 {
                     for (int i8 = 0; i8 < i7; i8++) {
                         ((x_2) objArr[i8]).q = true;
                     }
-                    progressState.l = d_2.e(coroutineScope.getCoroutineContext());
+                    progressState.element = d_2.e(coroutineScope.getCoroutineContext());
                 }
-                float scale = progressState.l;
+                float scale = progressState.element;
                 // A zero scale would divide by zero below, so every item jumps straight to its
                 // initial value instead.
                 if (scale == 0.0F) {
@@ -211,7 +211,7 @@ public final class EffectBlock implements s4.c_2 {
         }
     }
 
-    public EffectBlock(j0_2 mutableState, z_2 transitionState, t4.o_2 progressState, CoroutineScope coroutineScope) {
+    public EffectBlock(j0_2 mutableState, z_2 transitionState, kotlin.jvm.internal.Ref.FloatRef progressState, CoroutineScope coroutineScope) {
         this.kind = 1;
         this.fourth = mutableState;
         this.first = transitionState;

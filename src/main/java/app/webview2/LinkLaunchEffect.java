@@ -28,7 +28,7 @@ import webmodel.ViewState;
 import app.startup.WebScreenModel;
 import kotlin.text.StringsKt;
 
-public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
+public final class LinkLaunchEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RouteMapper $entryRoute;
     public final X1.c_2 $connectivity;
     public final WebScreen $screenState;
@@ -47,21 +47,21 @@ public final class LinkLaunchEffect extends l4.i_2 implements s4.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        LinkLaunchEffect effect = (LinkLaunchEffect) m((Continuation) obj2, scope);
+        LinkLaunchEffect effect = (LinkLaunchEffect) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        effect.o(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation m(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LinkLaunchEffect(this.$entryRoute, this.$connectivity, this.$screenState, this.$webState, this.$urlFlow, this.$linkState, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         D2.b_2.Y(obj);
         f1_2 linkState = this.$linkState;

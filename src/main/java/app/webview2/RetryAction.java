@@ -20,7 +20,7 @@ import app.support.GeneralUtils;
 /**
  * kind picks the body; most kinds are plain getters on the shared web screen model.
  */
-public final class RetryAction implements s4.a_2 {
+public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WebScreenModel $webState;
 
@@ -30,7 +30,7 @@ public final class RetryAction implements s4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0: {
