@@ -12,7 +12,7 @@ import core.AdminToken;
 import core.AdminTokens;
 import core.AppLog;
 
-import f4.Result;
+import app.result.ResultFailure;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -126,7 +126,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                     }
                     // Any failure during the dump is turned into a single "logcat unavailable"
                     // line, so the endpoint still returns the admin log.
-                    Throwable error = Result.a(result);
+                    Throwable error = ResultFailure.exceptionOrNull(result);
                     Object logcat = error != null
                             ? g5.b_2.P("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
                             : result;

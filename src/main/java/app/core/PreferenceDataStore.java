@@ -99,7 +99,7 @@ import queue.QueuedRunnable;
 import remote.Restorable;
 
 import kotlin.Result.Failure;
-import result.ResultFailure;
+import app.result.ResultFailure;
 import kotlin.Unit;
 
 import service.RemoteService;

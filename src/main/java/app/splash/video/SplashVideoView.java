@@ -14,7 +14,7 @@ import app.task.VideoCallbacks;
 import app.task.VideoOptions;
 import app.webview2.PlaybackStartListener;
 import app.webview2.VideoViewAction;
-import f4.Result;
+import app.result.ResultFailure;
 import kotlin.Unit;
 
 import java.io.IOException;
@@ -164,7 +164,7 @@ public final class SplashVideoView extends GLSurfaceView {
                 outcome = ResultUtils.createFailure(th);
             }
             // If the GL thread could not take the cleanup, release the renderer surfaces here.
-            Throwable failure = Result.a(outcome);
+            Throwable failure = ResultFailure.exceptionOrNull(outcome);
             if (failure != null) {
                 AlphaVideoRenderer alphaVideoRenderer = this.renderer;
                 alphaVideoRenderer.ready = false;

@@ -4,7 +4,7 @@ import app.deviceinfo.ResultUtils;
 import app.task.SuspendTask;
 import app.webview2.WhiteScreenEffect;
 
-import f4.Result;
+import app.result.ResultFailure;
 
 import android.util.Log;
 
@@ -79,7 +79,7 @@ public final class WhiteScreenTracker {
         } catch (Throwable th) {
             result = ResultUtils.createFailure(th);
         }
-        Throwable failure = Result.a(result);
+        Throwable failure = ResultFailure.exceptionOrNull(result);
         if (failure != null) {
             result = new JSONObject();
         }

@@ -17,7 +17,7 @@ import android.os.Build;
 import android.os.Process;
 
 import kotlin.Result.Failure;
-import outcome.ResultFailure;
+import app.result.ResultFailure;
 import kotlin.Unit;
 
 import kotlin.collections.ArraysKt;
