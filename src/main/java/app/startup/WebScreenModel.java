@@ -106,7 +106,7 @@ public final class WebScreenModel {
         this.routeMapper = routeMapper;
         // The screen starts idle with zero progress and no custom view. The retry count starts at
         // 0.
-        ViewState initialViewState = new ViewState(0f, false, ViewKind.IDLE, false, null);
+        ViewState initialViewState = new ViewState(0f, false, PageStatus.IDLE, false, null);
         this.mutableViewState = FlowUtils.createState(initialViewState);
         this.mutableRetryCount = FlowUtils.createState(0);
         this.currentUrl = initialUrl;

@@ -14,7 +14,7 @@ import app.splash.video.WhiteScreenTracker;
 import app.startup.PageError;
 import app.startup.PageStatus;
 import app.startup.WebScreenModel;
-import app.startup.WebViewState;
+import app.startup.ViewState;
 
 import app.webview3.DomainSwitcher;
 import app.webview3.EntryInfo;
@@ -90,7 +90,7 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                MutableStateFlow state = ps.mutableViewState;
                // A new custom view replaces the current one, which is hidden first so the earlier
                // callback is settled.
-               if (((WebViewState)state.getValue()).customView != null) {
+               if (((ViewState)state.getValue()).customView != null) {
                   // Already in fullscreen
                   ps.hideFullScreenCustomView(true);
                }
@@ -106,8 +106,8 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                   expected1 = state.getValue();
                   value1 = (Object)expected1;
 
-                  Intrinsics.checkNotNullParameter((Object)(WebViewState)value1, "$this$setState");
-                  next1 = WebViewState.copy((WebViewState)value1, 0.0f, false, null, false, (View)view, 15);
+                  Intrinsics.checkNotNullParameter((Object)(ViewState)value1, "$this$setState");
+                  next1 = ViewState.copy((ViewState)value1, 0.0f, false, null, false, (View)view, 15);
                } while(!state.compareAndSet(expected1, (Object)next1));
                return unit;
 
@@ -167,10 +167,10 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                   expected4 = state2.getValue();
                   value4 = expected4;
 
-                  Intrinsics.checkNotNullParameter((Object)(WebViewState)value4, "$this$setState");
+                  Intrinsics.checkNotNullParameter((Object)(ViewState)value4, "$this$setState");
                   // Loading is set to true with LOADING status and the progress starts at zero.
                   // The copy mask keeps the other fields.
-                  next4 = WebViewState.copy((WebViewState)value4, 0.0f, true, PageStatus.LOADING, false, (View)null, 24);
+                  next4 = ViewState.copy((ViewState)value4, 0.0f, true, PageStatus.LOADING, false, (View)null, 24);
                } while(!state2.compareAndSet(expected4, (Object)next4));
                return unit;
 
@@ -200,10 +200,10 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                   expected5 = state3.getValue();
                   value5 = expected5;
 
-                  Intrinsics.checkNotNullParameter((Object)(WebViewState)value5, "$this$setState");
+                  Intrinsics.checkNotNullParameter((Object)(ViewState)value5, "$this$setState");
                   // After a renderer crash the status is left alone, so the white-screen error set
                   // by case 9 is not overwritten by LOADED. Progress goes to 1 either way.
-                  nextState = !ps.hasRecentRendererGone ? WebViewState.copy((WebViewState)value5, 1.0f, false, PageStatus.LOADED, false, (View)null, 24) : WebViewState.copy((WebViewState)value5, 1.0f, false, null, false, (View)null, 28);
+                  nextState = !ps.hasRecentRendererGone ? ViewState.copy((ViewState)value5, 1.0f, false, PageStatus.LOADED, false, (View)null, 24) : ViewState.copy((ViewState)value5, 1.0f, false, null, false, (View)null, 28);
                } while(!state3.compareAndSet(expected5, nextState));
                return unit;
 
@@ -238,8 +238,8 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                   expected6 = state4.getValue();
                   value6 = expected6;
 
-                  Intrinsics.checkNotNullParameter((Object)(WebViewState)value6, "$this$setState");
-               } while(!state4.compareAndSet(expected6, (Object)WebViewState.copy((WebViewState)value6, webView3.getProgress() / 100.0f, webView3.getProgress() < 100, null, false, (View)null, 28)));
+                  Intrinsics.checkNotNullParameter((Object)(ViewState)value6, "$this$setState");
+               } while(!state4.compareAndSet(expected6, (Object)ViewState.copy((ViewState)value6, webView3.getProgress() / 100.0f, webView3.getProgress() < 100, null, false, (View)null, 28)));
 
                WebHost webHost2 = ps.pageLoadTracker;
                webHost2.getClass();
@@ -302,8 +302,8 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                   expected9 = state5.getValue();
                   value9 = expected9;
 
-                  Intrinsics.checkNotNullParameter((Object)(WebViewState)value9, "$this$setState");
-                  nextState = WebViewState.copy((WebViewState)value9, 0.0f, false, msgUi, false, (View)null, 17);
+                  Intrinsics.checkNotNullParameter((Object)(ViewState)value9, "$this$setState");
+                  nextState = ViewState.copy((ViewState)value9, 0.0f, false, msgUi, false, (View)null, 17);
                } while(!state5.compareAndSet(expected9, nextState));
                return unit;
 

@@ -22,9 +22,9 @@ import urls.UrlNormalizer;
 
 import app.splash.video.WebViewConstants;
 
-import webmodel.ScreenStatus;
+import app.startup.PageStatus;
 import webmodel.UrlHolder;
-import webmodel.ViewState;
+import app.startup.ViewState;
 import app.startup.WebScreenModel;
 import kotlin.text.StringsKt;
 
@@ -148,7 +148,7 @@ public final class LinkLaunchEffect extends kotlin.coroutines.jvm.internal.Suspe
                     value = stateFlowImpl2.getValue();
                     $this$setState = (ViewState) value;
                     GeneralUtils.checkParameterNotNull($this$setState, "$this$setState");
-                } while (!stateFlowImpl2.compareAndSet(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                } while (!stateFlowImpl2.compareAndSet(value, ViewState.copy($this$setState, 0.0f, true, PageStatus.LOADING, false, null, 16)));
                 // currentUrl is set to the prepared URL, not the raw one, so later retries reuse
                 // whatever the tracer added.
                 String loadUrl = webState.pageViewTracer.startTracking(resolved);

@@ -31,8 +31,8 @@ import app.splash.video.JsBridgeManager;
 import web.ReloadSignal;
 import app.splash.video.WebViewConstants;
 
-import webmodel.ScreenStatus;
-import webmodel.ViewState;
+import app.startup.PageStatus;
+import app.startup.ViewState;
 import app.startup.WebScreenModel;
 
 /**
@@ -156,7 +156,7 @@ public final class ReloadEffect extends kotlin.coroutines.jvm.internal.SuspendLa
                             value = stateFlowImpl2.getValue();
                             $this$setState = (ViewState) value;
                             GeneralUtils.checkParameterNotNull($this$setState, "$this$setState");
-                        } while (!stateFlowImpl2.compareAndSet(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                        } while (!stateFlowImpl2.compareAndSet(value, ViewState.copy($this$setState, 0.0f, true, PageStatus.LOADING, false, null, 16)));
                         // The true flag passed to navigate, like in the retry path, goes with
                         // rebuilding the home route around the new URL.
                         webScreenModel.appNavigator.navigate(webScreenModel.routeMapper.buildHomeRoute(url), true);

@@ -12,8 +12,8 @@ import app.splash.video.JsBridgeManager;
 import app.splash.video.WebViewConstants;
 import app.splash.video.WhiteScreenTracker;
 
-import webmodel.ScreenStatus;
-import webmodel.ViewState;
+import app.startup.PageStatus;
+import app.startup.ViewState;
 import app.startup.WebScreenModel;
 import app.support.GeneralUtils;
 
@@ -82,7 +82,7 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
                             value = stateFlowImpl.getValue();
                             $this$setState = (ViewState) value;
                             GeneralUtils.checkParameterNotNull($this$setState, "$this$setState");
-                        } while (!stateFlowImpl.compareAndSet(value, ViewState.copy$default($this$setState, 0.0f, true, ScreenStatus.LOADING, false, null, 16)));
+                        } while (!stateFlowImpl.compareAndSet(value, ViewState.copy($this$setState, 0.0f, true, PageStatus.LOADING, false, null, 16)));
                         webScreenModel2.rebuildWebView(strWithQueryParam, "manualRetry");
                     } else {
                         whiteScreenTracker.stopWatchdog();
@@ -111,7 +111,7 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
                         value2 = stateFlowImpl2.getValue();
                         $this$setState2 = (ViewState) value2;
                         GeneralUtils.checkParameterNotNull($this$setState2, "$this$setState");
-                    } while (!stateFlowImpl2.compareAndSet(value2, ViewState.copy$default($this$setState2, 0.0f, false, null, true, null, 23)));
+                    } while (!stateFlowImpl2.compareAndSet(value2, ViewState.copy($this$setState2, 0.0f, false, null, true, null, 23)));
                     return kotlin.Unit.INSTANCE;
                 }
                 case 4: {

@@ -3,7 +3,7 @@ package app.splash.video;
 import app.startup.PageError;
 import app.startup.PageLoading;
 import app.startup.WebScreenModel;
-import app.startup.WebScreenState;
+import app.startup.ViewState;
 import app.task.SuspendTask;
 import app.task.ThresholdFactory;
 import app.webview3.DomainSwitcher;
@@ -194,7 +194,7 @@ public final class DispatchFunction extends kotlin.jvm.internal.FunctionReferenc
                 // update has changed the state between the read and the set.
                 while (true) {
                     Object value = viewState.getValue();
-                    if (viewState.compareAndSet(value, WebScreenState.copy((WebScreenState) value, 0.0F, true, PageLoading.INSTANCE,
+                    if (viewState.compareAndSet(value, ViewState.copy((ViewState) value, 0.0F, true, PageLoading.INSTANCE,
                             false, null, 16))) {
                         break;
                     }
@@ -209,7 +209,7 @@ public final class DispatchFunction extends kotlin.jvm.internal.FunctionReferenc
                     Object value = viewState.getValue();
                     // The mask 27 keeps the fourth and sixth arguments at their current values,
                     // whereas the mask 16 used in case 3 overwrites them.
-                    if (viewState.compareAndSet(value, WebScreenState.copy((WebScreenState) value, 0.0F, false, new PageError("Unknown"), false, null, 27))) {
+                    if (viewState.compareAndSet(value, ViewState.copy((ViewState) value, 0.0F, false, new PageError("Unknown"), false, null, 27))) {
                         break;
                     }
                 }
@@ -221,7 +221,7 @@ public final class DispatchFunction extends kotlin.jvm.internal.FunctionReferenc
                 MutableStateFlow viewState = webScreenModel.mutableViewState;
                 while (true) {
                     Object value = viewState.getValue();
-                    if (viewState.compareAndSet(value, WebScreenState.copy((WebScreenState) value, 0.0F, false, new PageError("Network Error"), false, null, 27))) {
+                    if (viewState.compareAndSet(value, ViewState.copy((ViewState) value, 0.0F, false, new PageError("Network Error"), false, null, 27))) {
                         break;
                     }
                 }

@@ -1,5 +1,0 @@
-package app.startup;
-
-public final class ViewKind {
-    public static final PageStatus IDLE = PageStatus.IDLE;
-}
