@@ -5,8 +5,22 @@ public final class Strings {
     private Strings() {
     }
 
-    public static String buildString(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
+    /** Appends every part to the builder. */
+    public static StringBuilder appendAll(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** A builder holding all the parts. */
+    public static StringBuilder builderOf(String... parts) {
+        return appendAll(new StringBuilder(), parts);
+    }
+
+    /** Appends every part to the builder and returns the text. */
+    public static String buildString(StringBuilder builder, String... parts) {
+        return appendAll(builder, parts).toString();
     }
 
     public static String concat(String first, String second) {
@@ -14,7 +28,7 @@ public final class Strings {
     }
 
     public static String concatAll(String... parts) {
-        return UrlBuilder.appendAll(new StringBuilder(), parts).toString();
+        return builderOf(parts).toString();
     }
 
     /** prefix + index + suffix, e.g. "signal." 0 "." gives "signal.0.". */

@@ -78,7 +78,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                     // The entry URL starts empty and is rebuilt from the current domain only when
                     // that empty string counts as blank for StringsKt.isBlank.
                     if (StringsKt.isBlank("")) {
-                        entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
+                        entryUrl = strings.Strings.concat("https://", DomainManager.currentDomain);
                     }
                     ReloadRequests.request("admin_reset", entryUrl);
                     return ApiRouter.json(server.router, MapsKt.mapOf(new Pair("entryUrl", entryUrl)));
@@ -149,7 +149,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                     if (entryUrl == null) {
                         entryUrl = "";
                         if (StringsKt.isBlank("")) {
-                            entryUrl = l0.a_2.f("https://", DomainManager.currentDomain);
+                            entryUrl = strings.Strings.concat("https://", DomainManager.currentDomain);
                         }
                     }
                     ReloadRequests.request("admin_manual_reload", entryUrl);
@@ -184,7 +184,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                         entryOverride = null;
                     }
                     String currentDomain = DomainManager.currentDomain;
-                    String defaultEntryUrl = StringsKt.isBlank("") ? l0.a_2.f("https://", currentDomain) : "";
+                    String defaultEntryUrl = StringsKt.isBlank("") ? strings.Strings.concat("https://", currentDomain) : "";
                     ApiRouter router = server.router;
                     String applicationId = BuildInfo.applicationId;
                     Pair applicationIdPair = new Pair("applicationId", applicationId);

@@ -13,7 +13,7 @@ import semantics.SemanticsPropertyHolder
 import semantics.SemanticsUtils
 import semantics.SemanticsWriter
 import tasks.TaskRecord
-import text.UrlBuilder
+import strings.Strings
 import units.FloatHolder
 import units.PackedIntPair
 import units.PackedIntPairClamped
@@ -122,7 +122,7 @@ public class ValueConverter(public val id: Int) : (Any?) -> Any? {
                 // Byte arrays are listed by their contents, in brackets, because their
                 // toString shows no contents.
                 val join = if (value is ByteArray) value.joinToString(", ", "[", "]") else entry.value.toString()
-                UrlBuilder.join(StringBuilder("  "), (entry.key as PreferenceKey<*>).name, " = ", join)
+                Strings.buildString(StringBuilder("  "), (entry.key as PreferenceKey<*>).name, " = ", join)
             }
             21 -> {
                 input as ContentWrapper?

@@ -121,7 +121,7 @@ import support.Lists;
 
 import tasks.TaskSource;
 
-import text.UrlBuilder;
+import strings.Strings;
 
 import time.Clock;
 
@@ -908,7 +908,7 @@ public class PreferenceDataStore implements WebMessageListenerBoundaryInterface,
             final int dataType = messageData2.type;
             // The bridge only accepts string data, so an array buffer message throws here.
             if (dataType != 0) {
-                throw new IllegalStateException(UrlBuilder.join(new StringBuilder("Wrong data accessor type detected. "), (dataType != 0) ? ((dataType != 1) ? "Unknown" : "ArrayBuffer") : "String", " expected, but got ", "String"));
+                throw new IllegalStateException(Strings.buildString(new StringBuilder("Wrong data accessor type detected. "), (dataType != 0) ? ((dataType != 1) ? "Unknown" : "ArrayBuffer") : "String", " expected, but got ", "String"));
             }
             bridge.handleMessage(messageData2.data);
         }

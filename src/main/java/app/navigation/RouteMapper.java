@@ -1,6 +1,6 @@
 package app.navigation;
 
-import B1.Strings;
+import strings.Strings;
 
 import kotlin.text.StringsKt;
 
@@ -20,7 +20,6 @@ import cn.thinkingdata.analytics.TDAnalytics;
 
 import kotlin.Result.Failure;
 
-import l0.UrlBuilder;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -66,7 +65,7 @@ public abstract class RouteMapper {
             String urlParameter = uri.getQueryParameter("url");
             String path = uri.getPath();
             StringBuilder builder = Strings.builderOf("getScreen raw=", route, " normalized=", normalizedRoute, " reason=");
-            UrlBuilder.appendAll(builder, reason, " url=", urlParameter, " path=");
+            Strings.appendAll(builder, reason, " url=", urlParameter, " path=");
             builder.append(path);
             String message = builder.toString();
             String str = this.tag;

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import B1.Strings;
+import strings.Strings;
 
-import l0.UrlBuilder;
+import app.util.Hashes;
 import app.support.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,14 +37,14 @@ public final class RouteResolution {
 
     @Override
     public final int hashCode() {
-        int hash = UrlBuilder.combineHash(UrlBuilder.combineHash(UrlBuilder.combineHash((this.rawRoute == null ? 0 : this.rawRoute.hashCode()) * 31, this.normalizedRoute, 31), this.targetUrl, 31), this.reason, 31);
+        int hash = Hashes.mixString(Hashes.mixString(Hashes.mixString((this.rawRoute == null ? 0 : this.rawRoute.hashCode()) * 31, this.normalizedRoute, 31), this.targetUrl, 31), this.reason, 31);
         return Boolean.hashCode(this.changed) + hash;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = Strings.builderOf("RouteResolution(rawRoute=", this.rawRoute, ", normalizedRoute=", this.normalizedRoute, ", targetUrl=");
-        UrlBuilder.appendAll(builder, this.targetUrl, ", reason=", this.reason, ", changed=");
+        Strings.appendAll(builder, this.targetUrl, ", reason=", this.reason, ", changed=");
         return builder.append(this.changed).append(")").toString();
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.Y4_2;
 
-import l0.UrlBuilder;
 
 import v2.g_2;
 import v2.h_2;
@@ -48,7 +47,7 @@ public final class SignInClientFactory extends D2.b_2 {
                 bundle.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", false);
                 return new P2.a_2(context, looper, settings, bundle, connectionCallbacks, connectionFailedListener);
             case 1:
-                throw UrlBuilder.failure(obj);
+                throw new IllegalStateException(String.valueOf(obj));
             case 2:
                 v2.a_2 apiOptions = (v2.a_2) obj;
                 return new Y4_2(context, looper, 51, settings, connectionCallbacks, connectionFailedListener);

@@ -50,8 +50,7 @@ import app.result.ResultFailure;
 import kotlin.Unit;
 
 import app.url.UrlNormalizer;
-import app.urlbuilder.UrlBuilder;
-import app.strings.Strings;
+import strings.Strings;
 import kotlin.text.StringsKt;
 import app.util.Intrinsics;
 import app.log.LogSnapshotRunnable;
@@ -157,8 +156,8 @@ public final class WebScreenModel {
         boolean isHighRisk = entryInfo.highRisk;
         boolean recentRendererGone = entryInfo.recentRendererGone;
         Long recentRendererGoneAgeMs = entryInfo.recentRendererGoneAgeMs;
-        StringBuilder init = Strings.joinToBuilder("WebScreenModel.init initialUrl=", initialUrl, " entrySource=", entrySource, " entryRoute=");
-        UrlBuilder.appendPairs(init, entryRoute, " entryRawRoute=", entryRawRoute, " entryRouteReason=");
+        StringBuilder init = Strings.builderOf("WebScreenModel.init initialUrl=", initialUrl, " entrySource=", entrySource, " entryRoute=");
+        Strings.appendAll(init, entryRoute, " entryRawRoute=", entryRawRoute, " entryRouteReason=");
         init.append(entryRouteReason).append(" entryFlags=").append(entryFlags);
         init.append(" processAgeMs=").append(processAgeMs).append(" lastTopUrl=").append(lastTopUrl);
         init.append(" highRisk=").append(isHighRisk).append(" recentRendererGone=").append(recentRendererGone).append(" recentRendererGoneAgeMs=").append(recentRendererGoneAgeMs);
@@ -176,7 +175,7 @@ public final class WebScreenModel {
             if (alreadyRecovered) {
                 Log.i("webTrace", "startupBlankGuard skip reason=alreadyRecovered initialUrl=" + initialUrl);
             } else {
-                StringBuilder schedule = Strings.joinToBuilder("startupBlankGuard schedule delayMs=3500 entrySource=", entrySource, " entryRoute=", entryRoute, " entryFlags=");
+                StringBuilder schedule = Strings.builderOf("startupBlankGuard schedule delayMs=3500 entrySource=", entrySource, " entryRoute=", entryRoute, " entryFlags=");
                 schedule.append(entryFlags).append(" processAgeMs=").append(processAgeMs).append(" lastTopUrl=").append(lastTopUrl);
                 schedule.append(" recentRendererGone=").append(recentRendererGone).append(" recentRendererGoneAgeMs=").append(recentRendererGoneAgeMs);
                 Log.i("webTrace", schedule.toString());
@@ -254,7 +253,7 @@ public final class WebScreenModel {
         builder.append(" ts=");
         builder.append(currentTimeMillis);
         builder.append(" url=");
-        UrlBuilder.appendPairs(builder, url, " original=", originalUrl, " history=");
+        Strings.appendAll(builder, url, " original=", originalUrl, " history=");
         Log.i("webTrace", builder.append(historyUrl).append(" progress=").append(progress).append(" attached=").append(attachedToWindow).append(" extra=").append(extra).toString());
         view.post(new LogSnapshotRunnable(5, view, stage));
     }
@@ -460,9 +459,9 @@ public final class WebScreenModel {
             boolean recentRendererGone = entryInfo.recentRendererGone;
             Long recentRendererGoneAgeMs = entryInfo.recentRendererGoneAgeMs;
             String webViewVersion = entryInfo.webViewVersion;
-            StringBuilder init = Strings.joinToBuilder("initialLoad initialUrl=", loadUrl, " normalizedUrl=", normalizedUrl, " trackUrl=");
-            UrlBuilder.appendPairs(init, trackUrl, " entrySource=", entrySource, " entryRoute=");
-            UrlBuilder.appendPairs(init, entryRoute, " entryRawRoute=", entryRawRoute, " entryRouteReason=");
+            StringBuilder init = Strings.builderOf("initialLoad initialUrl=", loadUrl, " normalizedUrl=", normalizedUrl, " trackUrl=");
+            Strings.appendAll(init, trackUrl, " entrySource=", entrySource, " entryRoute=");
+            Strings.appendAll(init, entryRoute, " entryRawRoute=", entryRawRoute, " entryRouteReason=");
             init.append(entryRouteReason);
             init.append(" entryFlags=").append(entryFlags).append(" processAgeMs=").append(processAgeMs).append(" lastTopUrl=").append(lastTopUrl);
             init.append(" highRisk=").append(isHighRisk).append(" recentRendererGone=").append(recentRendererGone).append(" recentRendererGoneAgeMs=").append(recentRendererGoneAgeMs).append(" webViewVersion=").append(webViewVersion);

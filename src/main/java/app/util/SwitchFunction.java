@@ -29,7 +29,7 @@ import app.webview2.SplashDisposable;
 import app.webview3.LoadController;
 
 import app.urls.UrlNormalizer;
-import app.format.Strings;
+import strings.Strings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -273,7 +273,7 @@ public final class SwitchFunction implements RouteHandler {
                 String raw = (String) obj;
                 String decoded = UrlNormalizer.decode(raw);
                 boolean isBlank = UrlNormalizer.isBlank(decoded, false);
-                Log.i("webTrace", Strings.concat("startupBlankGuard result raw=", raw, " decoded=", decoded, " isBlank=").append(isBlank).toString());
+                Log.i("webTrace", Strings.builderOf("startupBlankGuard result raw=", raw, " decoded=", decoded, " isBlank=").append(isBlank).toString());
                 // For a blank page: switch domain if the controller asks for it, else try a silent
                 // rebuild, else show an error page.
                 if (isBlank) {

@@ -1,7 +1,6 @@
 package app.splash.video;
 
-import app.net.UrlBuilder;
-import app.util.Strings;
+import app.util.Hashes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -103,15 +102,15 @@ public final class AlphaVideoConfig {
         // rgbRegion is dereferenced without a null check, so a config with a null rgbRegion throws
         // here, while a null alphaRegion contributes 0.
         int hashCode = ((this.rgbRegion.hashCode() + (this.mode.hashCode() * 31)) * 31) + (this.alphaRegion == null ? 0 : this.alphaRegion.hashCode());
-        int result = Strings.mixBoolean(Strings.mixBoolean(Strings.mixBoolean(hashCode * 31, 31, this.alphaInverted), 31, this.rgbPremultiplied), 31, this.alphaSampleNearest);
-        result = UrlBuilder.mixFloat(this.alphaThreshold, result, 31);
-        result = Strings.mixBoolean(UrlBuilder.mixFloat(this.alphaFeather, result, 31), 31, this.alphaDenoise);
-        result = UrlBuilder.mixFloat(this.alphaDenoiseThreshold, result, 31);
-        result = UrlBuilder.mixFloat(this.alphaDenoiseSupportThreshold, result, 31);
+        int result = Hashes.mixBoolean(Hashes.mixBoolean(Hashes.mixBoolean(hashCode * 31, 31, this.alphaInverted), 31, this.rgbPremultiplied), 31, this.alphaSampleNearest);
+        result = Hashes.mixFloat(this.alphaThreshold, result, 31);
+        result = Hashes.mixBoolean(Hashes.mixFloat(this.alphaFeather, result, 31), 31, this.alphaDenoise);
+        result = Hashes.mixFloat(this.alphaDenoiseThreshold, result, 31);
+        result = Hashes.mixFloat(this.alphaDenoiseSupportThreshold, result, 31);
         // The previewMode term is multiplied by 31 here, in the same way that mixFloat folds each
         // float term, so the field order matches equals.
         result = (this.previewMode.hashCode() + result) * 31;
-        result = UrlBuilder.mixFloat(this.lumaThreshold, result, 31);
+        result = Hashes.mixFloat(this.lumaThreshold, result, 31);
         return Float.hashCode(this.lumaFeather) + result;
     }
 

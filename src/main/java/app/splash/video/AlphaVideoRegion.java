@@ -1,6 +1,6 @@
 package app.splash.video;
 
-import app.net.UrlBuilder;
+import app.util.Hashes;
 
 /**
  * Describes one sub-region within the packed video frame.
@@ -50,7 +50,7 @@ public final class AlphaVideoRegion {
     public int hashCode() {
         // This gives the same result as a 31-based fold over left, top, width and height in that
         // order, matching equals.
-        return Float.hashCode(this.height) + UrlBuilder.mixFloat(this.width, UrlBuilder.mixFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.height) + Hashes.mixFloat(this.width, Hashes.mixFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 
     public String toString() {

@@ -81,13 +81,12 @@ import state.SavedStateOwners;
 
 import store.RouteStore;
 
-import strings.UrlBuilder;
+import strings.Strings;
 
 import app.splash.video.Analytics2;
 
 import app.backexit.DebugEvent;
 
-import text.WebTraceLog;
 
 import ui.ComposeHostView;
 
@@ -220,9 +219,9 @@ public final class MainActivity extends MainViewModel {
         boolean changed = routeResolution.changed;
         String reason = routeResolution.reason;
         String targetUrl = routeResolution.targetUrl;
-        StringBuilder sbV = WebTraceLog.newBuilder("launchContext event=", str2, " entrySource=", str4, " rawRoute=");
-        UrlBuilder.appendAll(sbV, str, " normalizedRoute=", normalizedRoute, " targetUrl=");
-        UrlBuilder.appendAll(sbV, targetUrl, " reason=", reason, " changed=");
+        StringBuilder sbV = Strings.builderOf("launchContext event=", str2, " entrySource=", str4, " rawRoute=");
+        Strings.appendAll(sbV, str, " normalizedRoute=", normalizedRoute, " targetUrl=");
+        Strings.appendAll(sbV, targetUrl, " reason=", reason, " changed=");
         sbV.append(changed);
         sbV.append(" flags=");
         sbV.append(flags);

@@ -17,7 +17,7 @@ public final class AnalyseStorage {
 
 
     public AnalyseStorage(Context context, String token) {
-        storage = new AlphaVideoMode(context, l0.a_2.f("com.thinkingdata.analyse_", token));
+        storage = new AlphaVideoMode(context, strings.Strings.concat("com.thinkingdata.analyse_", token));
     }
 
     /**

@@ -39,7 +39,7 @@ public final class ThinkingStoragePlugin extends AbstractStoragePlugin {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        lastInstallStorage = new KeyedStorage(storedSharedPrefs, B1.a_2.p(packageName, "_lastInstallTime"), 2);
+        lastInstallStorage = new KeyedStorage(storedSharedPrefs, strings.Strings.concat(packageName, "_lastInstallTime"), 2);
 
     }
 
