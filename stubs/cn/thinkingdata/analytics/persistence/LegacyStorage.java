@@ -6,10 +6,10 @@ import android.content.Context;
 public final class LegacyStorage {
     public static final Object lock = new Object();
     private static LegacyStorage instance;
-    public final AlphaVideoMode storage;
+    public final SlotStorage storage;
 
     private LegacyStorage(Context context) {
-        storage = new AlphaVideoMode(context, "com.thinkingdata.analyse");
+        storage = new SlotStorage(context, "com.thinkingdata.analyse");
     }
 
     public static LegacyStorage getInstance(Context context) {

@@ -10,14 +10,14 @@ import org.json.JSONObject;
  * clearing the super properties.
  */
 public final class AnalyseStorage {
-    public final AlphaVideoMode storage;
+    public final SlotStorage storage;
     public final Object readLock = new Object();
     public final Object cacheLock = new Object();
     public final Object clearLock = new Object();
 
 
     public AnalyseStorage(Context context, String token) {
-        storage = new AlphaVideoMode(context, strings.Strings.concat("com.thinkingdata.analyse_", token));
+        storage = new SlotStorage(context, strings.Strings.concat("com.thinkingdata.analyse_", token));
     }
 
     /**

@@ -4,10 +4,10 @@ package cn.thinkingdata.analytics.persistence;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class AlphaVideoMode {
+public class SlotStorage {
     public final SharedPreferences prefs;
 
-    public AlphaVideoMode(Context context, String name) {
+    public SlotStorage(Context context, String name) {
         prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
