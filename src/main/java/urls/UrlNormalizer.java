@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** Url helpers of the web screen (also named app.url.UrlNormalizer and app.urls.UrlNormalizer). */
+/** Url helpers of the web screen. */
 public final class UrlNormalizer {
     private UrlNormalizer() {
     }

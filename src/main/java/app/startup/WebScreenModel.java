@@ -49,7 +49,7 @@ import app.deviceinfo.ResultUtils;
 import app.result.ResultFailure;
 import kotlin.Unit;
 
-import app.url.UrlNormalizer;
+import urls.UrlNormalizer;
 import strings.Strings;
 import kotlin.text.StringsKt;
 import app.util.Intrinsics;

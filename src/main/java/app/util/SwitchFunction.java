@@ -28,7 +28,7 @@ import app.splash.video.WhiteScreenTracker;
 import app.webview2.SplashDisposable;
 import app.webview3.LoadController;
 
-import app.urls.UrlNormalizer;
+import urls.UrlNormalizer;
 import strings.Strings;
 
 import android.app.Activity;
