@@ -94,7 +94,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                     }
                     Pair adminPair = new Pair("admin", adminLines);
                     // Requested line count is clamped to 50..1000, defaulting to 300.
-                    int lineCount = F2.h_2.m(300, 50, 1000);
+                    int lineCount = app.support.GeneralUtils.coerceInInt(300, 50, 1000);
                     Object result;
                     try {
                         // Dump this process's recent logcat lines

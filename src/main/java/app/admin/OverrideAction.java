@@ -90,13 +90,13 @@ public final class OverrideAction implements kotlin.jvm.functions.Function0 {
                     AdminServer server = this.server;
                     // The same normalisation runs again on the accepted domain; only a non-null
                     // result updates DomainManager directly.
-                    String domain = F2.h_2.C(server.param(session, "domain"));
+                    String domain = app.support.GeneralUtils.parseHostAndPort(server.param(session, "domain"));
                     if (domain == null) {
                         throw new IllegalArgumentException("Domain must be a valid host");
                     }
                     z_2.u(new OverrideTask(domain, null, 0));
                     AppLog.log("AdminPanel", "domain override set to ".concat(domain));
-                    String host = F2.h_2.C(domain);
+                    String host = app.support.GeneralUtils.parseHostAndPort(domain);
                     if (host != null) {
                         // Put the override first, keep at most 10 distinct domains and reset its failure count
                         DomainManager.currentDomain = host;
