@@ -76,7 +76,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                     Object factory = composer2.L();
                     C.g_2 empty = C.l_2.a;
                     if (changed || factory == empty) {
-                        factory = new A4.o_2(11, webView);
+                        factory = new app.util.SwitchFunction(11, webView);
                         composer2.i0(factory);
                     }
                     kotlin.jvm.functions.Function1 factoryFunction = (kotlin.jvm.functions.Function1) factory;
