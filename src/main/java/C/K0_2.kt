@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.edit
 import com.welvitra.come.model.BridgeCode
 import com.welvitra.come.model.BridgeMessage
 import com.welvitra.come.model.BridgeMeta
-import core.Analytics
+import app.splash.video.Analytics2
 import core.EventBus
 import core.JsBridge
 import core.UserAgentStore
@@ -116,7 +116,7 @@ class K0_2(
                 Log.w("SplashScreen", "timeout fallback finish")
                 val props = JSONObject()
                 props.put("timeout_ms", 7000L)
-                Analytics.track("splash_timeout", props)
+                Analytics2.track("splash_timeout", props)
                 // The callback sets the finished flag, so a second timeout block returns at once.
                 finishSplash(first as j0_2, second as j0_2, "timeout") { finished.value = true }
                 Unit

@@ -20,7 +20,7 @@ import app.webview2.ConstraintsContent
 import app.webview2.EffectBlock
 import app.webview2.PlaybackStartListener
 import com.welvitra.dynamicdisk.R
-import core.Analytics
+import app.splash.video.Analytics2
 import org.json.JSONObject
 import runtime.Effects
 
@@ -33,7 +33,7 @@ fun finishSplash(done: j0_2, onFinish: j0_2, reason: String, markFinished: () ->
     done.value = true
     markFinished()
     Log.i("SplashScreen", "finish reason=$reason")
-    Analytics.track("splash_finish", JSONObject().put("reason", reason))
+    Analytics2.track("splash_finish", JSONObject().put("reason", reason))
     (onFinish.value as Function0<*>).invoke()
 }
 

@@ -8,7 +8,7 @@ import T.l_2;
 
 import U3.StateCallback;
 
-import W3.Analytics2;
+import app.splash.video.Analytics2;
 
 import android.util.Log;
 

@@ -2,7 +2,7 @@ package app.navigation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import W3.Analytics2;
+import app.splash.video.Analytics2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

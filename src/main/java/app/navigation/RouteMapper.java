@@ -8,7 +8,7 @@ import T3.PreferenceStore;
 
 import app.webview2.WebScreen;
 
-import W3.Analytics2;
+import app.splash.video.Analytics2;
 import app.splash.video.DomainManager;
 
 import android.net.Uri;

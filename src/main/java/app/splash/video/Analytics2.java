@@ -24,10 +24,6 @@ public final class Analytics2 {
         track(eventName, new JSONObject());
     }
 
-    public static void trackWithProperties(String eventName, JSONObject properties) {
-        track(eventName, properties);
-    }
-
     /** Events raised by native code are marked with source=native. */
     public static void trackNative(String eventName, JSONObject properties) {
         JSONObject props;

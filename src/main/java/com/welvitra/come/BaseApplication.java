@@ -210,7 +210,7 @@ public final class BaseApplication extends Application {
             // had_device_id is always the opposite of is_first_launch.
             jSONObject2.put("had_device_id", !this.isFirstLaunch);
             jSONObject2.put("is_first_launch", this.isFirstLaunch);
-            Analytics2.trackWithProperties("application_td_ready", jSONObject2);
+            Analytics2.track("application_td_ready", jSONObject2);
             AppInitializer lInstance2 = AppInitializer.instance;
             AppInitializer.start(this, this.scope);
             Analytics2.trackEvent("device_auth_warmup_scheduled");
