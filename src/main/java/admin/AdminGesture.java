@@ -27,7 +27,7 @@ public class AdminGesture {
     /** Opens the local admin page with the current token (the URL HttpServerService logs) in the browser. */
     public void openAdmin() {
         String url = "http://127.0.0.1:8080/admin?token=" + AdminToken.getInfo().token;
-        DebugLog.info("AdminGesture", "openAdmin " + url);
+        core.AppLog.log("AdminGesture", "openAdmin " + url);
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

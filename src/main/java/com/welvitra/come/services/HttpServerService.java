@@ -2,7 +2,7 @@ package com.welvitra.come.services;
 
 import admin.AdminToken;
 import admin.AdminTokenInfo;
-import admin.DebugLog;
+import core.AppLog;
 
 import android.app.Service;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public final class HttpServerService extends Service {
             }
         }
         this.httpServer = null;
-        DebugLog.info("HttpServerService", "Server stopped");
+        AppLog.log("HttpServerService", "Server stopped");
         super.onDestroy();
     }
 
@@ -92,13 +92,11 @@ public final class HttpServerService extends Service {
                 StringBuilder sb = new StringBuilder(" emulatorHostAccess='adb forward tcp:8080 tcp:8080' hostUrl=http://127.0.0.1:8080/admin?token=");
                 sb.append(str);
                 String string = isEmulator() ? sb.toString() : "";
-                Object lock = DebugLog.lock;
-                DebugLog.info("HttpServerService", "Server started adminUrl=http://" + localIp + ":8080/admin?token=" + str + string + " expiresAt=" + info.expiresAt);
+                AppLog.log("HttpServerService", "Server started adminUrl=http://" + localIp + ":8080/admin?token=" + str + string + " expiresAt=" + info.expiresAt);
                 return 1;
             } catch (Exception e6) {
-                Object lock = DebugLog.lock;
                 String detail = " " + e6.getClass().getSimpleName() + ": " + e6.getMessage();
-                DebugLog.log("E", "HttpServerService", "Failed to start server".concat(detail != null ? detail : ""));
+                AppLog.log("E", "HttpServerService", "Failed to start server".concat(detail != null ? detail : ""));
                 Log.e("HttpServerService", "Failed to start server", e6);
                 return 1;
             }
