@@ -63,7 +63,7 @@ public final class SwitchCallback implements Handler2 {
                 return Unit.INSTANCE;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
-                return new app.main.ActivityController(mainActivity);
+                return new admin.AdminGesture(mainActivity);
             case 3:
                 app.text.ShaderSpan shaderSpan = (app.text.ShaderSpan) this.target;
                 ListenableValue listenableValue = shaderSpan.size;
