@@ -2,7 +2,7 @@ package storage;
 
 import android.content.SharedPreferences;
 
-/** The app's one preference file; callers know it as PrefsStore, T3.PreferenceStore and app.storage.PreferenceStore. */
+/** The app's one preference file (app.storage.PreferenceStore opens it). */
 public class PrefsStore {
     public final SharedPreferences prefs;
 

@@ -4,7 +4,7 @@ import strings.Strings;
 
 import kotlin.text.StringsKt;
 
-import T3.PreferenceStore;
+import app.storage.PreferenceStore;
 
 import app.webview2.WebScreen;
 

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 
 /** Opens the app's preference file and becomes the process-wide store (D2.b_2.d, storage.store). */
-public final class PreferenceStore extends T3.PreferenceStore {
+public final class PreferenceStore extends storage.PrefsStore {
     public static final String FILE_NAME = "app_prefs";
 
     public PreferenceStore(Context context) {
