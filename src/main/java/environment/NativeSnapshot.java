@@ -1,5 +1,7 @@
 package environment;
 
+import deviceinfo.Signal;
+
 import java.util.List;
 import java.util.Map;
 

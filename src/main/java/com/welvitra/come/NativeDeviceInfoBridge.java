@@ -10,7 +10,7 @@ import app.deviceinfo.ResultUtils;
 import app.support.GeneralUtils;
 
 import environment.NativeSnapshot;
-import environment.Signal;
+import deviceinfo.Signal;
 import environment.ThermalZoneFilter;
 
 import android.os.Build;
