@@ -26,7 +26,7 @@ import tracking.Tracking;
 
 import urls.UrlNormalizer;
 
-import app.splash.video.Analytics;
+import app.splash.video.PendingReload;
 import app.splash.video.JsBridgeManager;
 import web.ReloadSignal;
 import app.splash.video.WebViewConstants;
@@ -121,9 +121,9 @@ public final class ReloadEffect extends kotlin.coroutines.jvm.internal.SuspendLa
                 ReloadSignal signal = (ReloadSignal) ((j0_2) obj2).getValue();
                 if (signal != null) {
                     String str = signal.reason;
-                    AtomicLong atomicLong = Analytics.counter;
+                    AtomicLong atomicLong = PendingReload.counter;
                     long j5 = signal.id;
-                    MutableStateFlow stateFlowImpl = Analytics.signal;
+                    MutableStateFlow stateFlowImpl = PendingReload.signal;
                     ReloadSignal reloadSignal = (ReloadSignal) stateFlowImpl.getValue();
                     // Handle the signal only once, and only if it is still the latest one.
                     if (reloadSignal != null && reloadSignal.id == j5) {

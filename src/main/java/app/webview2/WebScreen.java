@@ -13,7 +13,7 @@ import app.navigation.RouteMapper;
 import app.navigation.RouteMapperLocal;
 import app.navigation.RouteNavigator;
 import app.navigation.NavigatorLocal;
-import app.splash.video.Analytics;
+import app.splash.video.PendingReload;
 import app.startup.WebScreenModel;
 import app.task.Composer;
 import app.task.Remembered;
@@ -58,7 +58,7 @@ public final class WebScreen implements V1.a_2 {
         Helpers.BackHandler((Boolean) backBridge.interceptBack.getValue(), backBridge::backPressed, composer, 0);
         C.w0 link = StateFlows.collectAsState(UrlHolder.instance.pendingUrl, composer);
         Effects.launchedEffect(composer, link.getValue(), new LinkLaunchEffect(mapper, navigator.navigator, this, model, UrlHolder.instance, link, null));
-        C.w0 reloadSignal = StateFlows.collectAsState(Analytics.signal, composer);
+        C.w0 reloadSignal = StateFlows.collectAsState(PendingReload.signal, composer);
         Effects.launchedEffect(composer, reloadSignal.getValue(), new ReloadEffect(model, mapper, reloadSignal, null));
         // The bridge jobs: no part of the app reports updated resources yet, so the page gets none.
         Effects.launchedEffect(composer, model.jsBridgeManager, new ReloadEffect(model.jsBridgeManager, FlowKt.emptyFlow(), null, 1));

@@ -26,7 +26,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.splash.video.Analytics;
+import app.splash.video.PendingReload;
 import app.splash.video.DomainManager;
 import app.webview3.RetryBlankGuardTask;
 import cn.thinkingdata.analytics.TDAnalytics;
@@ -429,7 +429,7 @@ public class WebScreenModelTest {
         await(() -> webView() != view);
         WebView reloaded = webView();
         assertTrue(loaded(reloaded), loaded(reloaded).matches("https://" + domain + "/next\\?_t=\\d+&traceId=[0-9a-f]{32}"));
-        assertNull(Analytics.signal.getValue());
+        assertNull(PendingReload.signal.getValue());
     }
 
     @Test

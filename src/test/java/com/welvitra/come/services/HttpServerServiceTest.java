@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.content.SharedPreferences;
 
-import app.splash.video.Analytics;
+import app.splash.video.PendingReload;
 import app.splash.video.DomainManager;
 
 import com.google.gson.Gson;
@@ -78,7 +78,7 @@ public class HttpServerServiceTest {
     }
 
     private ReloadSignal lastReload() {
-        return (ReloadSignal) Analytics.signal.getValue();
+        return (ReloadSignal) PendingReload.signal.getValue();
     }
 
     @Test

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Not analytics: the pending reload request. web.ReloadRequests writes it, ReloadEffect reads and
+ * The pending reload request. web.ReloadRequests writes it, ReloadEffect reads and
  * clears it (only while its id is still the latest).
  */
-public final class Analytics {
+public final class PendingReload {
     public static final AtomicLong counter = new AtomicLong();
     public static final MutableStateFlow signal = StateFlowKt.MutableStateFlow(null);
 }
