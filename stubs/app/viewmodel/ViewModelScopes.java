@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.coroutines.CoroutineContext;

@@ -4,7 +4,7 @@ import app.task.RouteRegistry;
 import app.task.FileSupplier;
 import app.task.ListenableValue;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.splash.video.LinkLauncher;
 
@@ -200,7 +200,7 @@ public final class SwitchCallback implements Handler2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                return app.material.ContextScopes.scopeOf(((CoroutineScope) this.target).getContext());
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(((CoroutineScope) this.target).getCoroutineContext());
             case 15:
                 FileSupplier supplier = (FileSupplier) this.target;
                 File file2 = (File) supplier.invoke();
