@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import app.coroutines.FunctionRef1;
-import app.coroutines.context.UiContext;
+import kotlinx.coroutines.Dispatchers;
 
 import app.backexit.FlowUtils;
 import app.backexit.MutableStateValue;
@@ -334,7 +334,7 @@ public final class WebScreenModel {
             // happened by then.
             CoroutineScope scope = ViewModelScopes.viewModelScope(this);
             RebuildWebViewTask task = new RebuildWebViewTask(oldWebView, new DispatchFunction(0, this, WebScreenModel.class, "webTraceProperties", "webTraceProperties()Lorg/json/JSONObject;", 0, 0, 6), reason, targetUrl, new RetryAction(this, 6), null);
-            BuildersKt.launch(scope, UiContext.MAIN, CoroutineStart.DEFAULT, task);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, task);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
