@@ -2,11 +2,11 @@
 package app.task;
 
 import app.backexit.MutableStateValue;
-import app.coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 
 public class ViewDisposer {
     public final Object stateLock = new Object();
-    public JobHandle runnerJob;
+    public Job runnerJob;
     public final MutableStateValue state = new MutableStateValue(RecomposerState.Inactive);
     public Object pendingWork;
     public Throwable closeCause;

@@ -14,7 +14,7 @@ import app.task.Lifecycle;
 import app.task.RouteRegistry;
 import app.task.ThresholdFactory;
 
-import app.coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 
 import app.flow.PollingRunner;
 
@@ -102,7 +102,7 @@ public final class SwitchFunction implements RouteHandler {
                 // traceable.
                 cancellationException.initCause(th);
                 synchronized (viewDisposer.stateLock) {
-                    JobHandle runnerJob = viewDisposer.runnerJob;
+                    Job runnerJob = viewDisposer.runnerJob;
                     // With a runner job the state goes to ShuttingDown and finishes when the job
                     // completes; without one it moves straight to ShutDown and keeps the close
                     // cause.
@@ -113,7 +113,7 @@ public final class SwitchFunction implements RouteHandler {
                         mutableStateValue.update(null, shuttingDown);
                         runnerJob.cancel(cancellationException);
                         viewDisposer.pendingWork = null;
-                        runnerJob.onCompletion(new JobCompletionHandler(3, viewDisposer, th));
+                        runnerJob.invokeOnCompletion(new JobCompletionHandler(3, viewDisposer, th));
                     } else {
                         viewDisposer.closeCause = cancellationException;
                         MutableStateValue mutableStateValue2 = viewDisposer.state;
