@@ -23,7 +23,7 @@ public final class JobCompletionHandler implements Function1<Throwable, Unit> {
                 closeCause.addSuppressed(runnerFailure);
             }
             recomposer.closeCause = closeCause != null ? closeCause : runnerFailure;
-            recomposer.state.update(null, RecomposerState.ShutDown);
+            recomposer.state.setValue(RecomposerState.ShutDown);
         }
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import app.task.ListenableValue;
 import app.task.FutureFactory;
 
 import app.backexit.DataSource;
-import app.backexit.FlowUtils;
-import app.backexit.MutableStateValue;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.internal.MeasurementTask;
 import app.internal.MeasurementFlags;
@@ -915,7 +915,7 @@ public class PreferenceDataStore implements WebMessageListenerBoundaryInterface,
     }
 
     public DataState getStateValue() {
-        return (DataState) ((MutableStateValue) this.value).getValue();
+        return (DataState) ((MutableStateFlow) this.value).getValue();
     }
 
     public ResultFuture registerCallback() {
@@ -994,7 +994,7 @@ public class PreferenceDataStore implements WebMessageListenerBoundaryInterface,
      */
     public void updateState(final DataState dataState) {
         Intrinsics.checkNotNullParameter(dataState, "newState");
-        final MutableStateValue mutableStateValue = (MutableStateValue) this.value;
+        final MutableStateFlow mutableStateValue = (MutableStateFlow) this.value;
         Object current;
         DataState dataState2;
         do {
@@ -1143,7 +1143,7 @@ public class PreferenceDataStore implements WebMessageListenerBoundaryInterface,
                 this.value = new DepthSortedSet(NodeUtils.DEPTH_COMPARATOR);
                 break;
             case 15:
-                this.value = FlowUtils.createMutable(UninitializedState.INSTANCE);
+                this.value = StateFlowKt.MutableStateFlow(UninitializedState.INSTANCE);
                 break;
             case 13:
                 // From API 26 the newer receiver is used.

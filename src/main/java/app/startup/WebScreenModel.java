@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import app.coroutines.FunctionRef1;
 import kotlinx.coroutines.Dispatchers;
 
-import app.backexit.FlowUtils;
-import app.backexit.MutableStateValue;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.backexit.ReadOnlyStateValue;
 
 import app.webview.WebEventHandler;
@@ -83,8 +83,8 @@ public final class WebScreenModel {
     public final String initialUrl;
     public final RouteNavigator appNavigator;
     public final RouteMapper routeMapper;
-    public final MutableStateValue mutableViewState;
-    public final MutableStateValue mutableRetryCount;
+    public final MutableStateFlow mutableViewState;
+    public final MutableStateFlow mutableRetryCount;
     public final ReadOnlyStateValue viewState;
     public final ReadOnlyStateValue retryCountFlow;
     public final ArrayList eventLog;
@@ -107,8 +107,8 @@ public final class WebScreenModel {
         // The screen starts idle with zero progress and no custom view. The retry count starts at
         // 0.
         ViewState initialViewState = new ViewState(0f, false, ViewKind.IDLE, false, null);
-        this.mutableViewState = FlowUtils.createState(initialViewState);
-        this.mutableRetryCount = FlowUtils.createState(0);
+        this.mutableViewState = StateFlowKt.MutableStateFlow(initialViewState);
+        this.mutableRetryCount = StateFlowKt.MutableStateFlow(0);
         this.currentUrl = initialUrl;
         // Callers receive read-only wrappers; all writes go through the mutable fields.
         this.viewState = new ReadOnlyStateValue(this.mutableViewState, null);
@@ -314,7 +314,7 @@ public final class WebScreenModel {
             createdProps.put("new_webview_hash", System.identityHashCode(newWebView));
             createdProps.put("retry_count", newRetryCount);
             Analytics2.log("webview_rebuild", createdProps);
-            MutableStateValue mutableStateValue = this.mutableRetryCount;
+            MutableStateFlow mutableStateValue = this.mutableRetryCount;
             // Bumps the published retry count with a compare-and-set loop, so each rebuild adds
             // exactly one even if another writer changes the value between read and write. A
             // failed compareAndSet rereads and tries again. Example: a value of 2 becomes 3 after
@@ -351,7 +351,7 @@ public final class WebScreenModel {
         if ((customView == null) && (callback == null)) {
             return;
         } else {
-            MutableStateValue state = this.mutableViewState;
+            MutableStateFlow state = this.mutableViewState;
             while (true) {
                 Object current = state.getValue();
                 ViewState currentState = (ViewState) current;
@@ -538,7 +538,7 @@ public final class WebScreenModel {
     }
 
     public final void onWebProgressChanged(int progress) {
-        MutableStateValue state = this.mutableViewState;
+        MutableStateFlow state = this.mutableViewState;
         while (true) {
             Object current = state.getValue();
             Object newState = ViewState.copy((ViewState) current, progress / 100f, progress < 100, null, false, null, 28);
@@ -551,7 +551,7 @@ public final class WebScreenModel {
     /** Loads url (on another domain) in the current view, with a new trace id and watchdog. */
     public final void loadFallbackUrl(String url) {
         this.pageViewTracer.stopWatchdog();
-        MutableStateValue state = this.mutableViewState;
+        MutableStateFlow state = this.mutableViewState;
         while (true) {
             Object current = state.getValue();
             Object newState = ViewState.copy((ViewState) current, 0f, true, PageStatus.LOADING, false, null, 16);

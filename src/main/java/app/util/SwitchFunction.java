@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
 
 import app.flow.PollingRunner;
 
-import app.backexit.MutableStateValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.splash.video.WebBridge;
 import app.splash.video.AlphaVideoConfig;
@@ -107,19 +107,19 @@ public final class SwitchFunction implements RouteHandler {
                     // completes; without one it moves straight to ShutDown and keeps the close
                     // cause.
                     if (runnerJob != null) {
-                        MutableStateValue mutableStateValue = viewDisposer.state;
+                        MutableStateFlow mutableStateValue = viewDisposer.state;
                         RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                         mutableStateValue.getClass();
-                        mutableStateValue.update(null, shuttingDown);
+                        mutableStateValue.setValue(shuttingDown);
                         runnerJob.cancel(cancellationException);
                         viewDisposer.pendingWork = null;
                         runnerJob.invokeOnCompletion(new JobCompletionHandler(3, viewDisposer, th));
                     } else {
                         viewDisposer.closeCause = cancellationException;
-                        MutableStateValue mutableStateValue2 = viewDisposer.state;
+                        MutableStateFlow mutableStateValue2 = viewDisposer.state;
                         RecomposerState shutDown = RecomposerState.ShutDown;
                         mutableStateValue2.getClass();
-                        mutableStateValue2.update(null, shutDown);
+                        mutableStateValue2.setValue(shutDown);
                     }
                 }
                 return Unit.INSTANCE;
