@@ -10,7 +10,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.backexit.ReadOnlyStateValue;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.webview.WebEventHandler;
 
@@ -85,8 +86,8 @@ public final class WebScreenModel {
     public final RouteMapper routeMapper;
     public final MutableStateFlow mutableViewState;
     public final MutableStateFlow mutableRetryCount;
-    public final ReadOnlyStateValue viewState;
-    public final ReadOnlyStateValue retryCountFlow;
+    public final StateFlow viewState;
+    public final StateFlow retryCountFlow;
     public final ArrayList eventLog;
     public final WebViewFactory webViewFactory;
     public final EntryInfo entryInfo;
@@ -111,8 +112,8 @@ public final class WebScreenModel {
         this.mutableRetryCount = StateFlowKt.MutableStateFlow(0);
         this.currentUrl = initialUrl;
         // Callers receive read-only wrappers; all writes go through the mutable fields.
-        this.viewState = new ReadOnlyStateValue(this.mutableViewState, null);
-        this.retryCountFlow = new ReadOnlyStateValue(this.mutableRetryCount, null);
+        this.viewState = FlowKt.asStateFlow(this.mutableViewState);
+        this.retryCountFlow = FlowKt.asStateFlow(this.mutableRetryCount);
         this.eventLog = new ArrayList();
         // Each RetryAction tag selects which member callback the shared action calls. A
         // collaborator only works if it is given the tag that matches its slot.
