@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import coroutine.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import drawing.CanvasScope
 import drawing.StrokeStyle
 import fonts.Slant
@@ -143,7 +143,7 @@ class ValueTransform(val kind: Int) : (Any?) -> Any? {
             MotionAttributes(linearity, subpixel)
         }
         7 -> MotionLinearity(o as Int)
-        8 -> o as? Dispatcher
+        8 -> o as? CoroutineDispatcher
         9 -> {
             val (key, value) = o as Map.Entry<*, *>
             (key as String) + "=" + (value as String)
