@@ -245,13 +245,13 @@ class K0_2(
 
             12 -> {
                 (first as p.f_2).a(second as p.g_2)
-                (third as D4.K_2?)?.a()
+                (third as kotlinx.coroutines.DisposableHandle?)?.dispose()
                 Unit
             }
 
             13 -> {
                 (first as p.f_2).a(second as p.e)
-                (third as D4.K_2?)?.a()
+                (third as kotlinx.coroutines.DisposableHandle?)?.dispose()
                 Unit
             }
 
