@@ -1,7 +1,7 @@
 // Stand-in for DataStoreImpl: its state holder and its lazily opened storage connection.
 package app.datastore;
 
-import app.lang.UninitializedValue;
+import kotlin.UNINITIALIZED_VALUE;
 
 public class DataStoreStore {
     public static final class State {
@@ -13,10 +13,10 @@ public class DataStoreStore {
     }
 
     public static final class Connection {
-        public volatile Object rawValue = UninitializedValue.INSTANCE;
+        public volatile Object rawValue = UNINITIALIZED_VALUE.INSTANCE;
 
         public synchronized Object getValue() {
-            if (rawValue == UninitializedValue.INSTANCE) {
+            if (rawValue == UNINITIALIZED_VALUE.INSTANCE) {
                 rawValue = new DataStoreConnection();
             }
             return rawValue;

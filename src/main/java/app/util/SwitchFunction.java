@@ -331,7 +331,7 @@ public final class SwitchFunction implements RouteHandler {
                 }
                 // The connection is closed only if it was ever created, so closing never forces it
                 // into being.
-                if (dataStoreStore.connection.rawValue != app.lang.UninitializedValue.INSTANCE) {
+                if (dataStoreStore.connection.rawValue != kotlin.UNINITIALIZED_VALUE.INSTANCE) {
                     ((app.datastore.DataStoreConnection) dataStoreStore.connection.getValue()).close();
                 }
                 return Unit.INSTANCE;
