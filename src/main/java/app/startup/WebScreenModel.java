@@ -1,16 +1,17 @@
 package app.startup;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import app.coroutines.FunctionRef1;
-import app.coroutines.context.UiContext;
+import kotlinx.coroutines.Dispatchers;
 
-import app.backexit.FlowUtils;
-import app.backexit.MutableStateValue;
-import app.backexit.ReadOnlyStateValue;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.webview.WebEventHandler;
 
@@ -82,10 +83,10 @@ public final class WebScreenModel {
     public final String initialUrl;
     public final RouteNavigator appNavigator;
     public final RouteMapper routeMapper;
-    public final MutableStateValue mutableViewState;
-    public final MutableStateValue mutableRetryCount;
-    public final ReadOnlyStateValue viewState;
-    public final ReadOnlyStateValue retryCountFlow;
+    public final MutableStateFlow mutableViewState;
+    public final MutableStateFlow mutableRetryCount;
+    public final StateFlow viewState;
+    public final StateFlow retryCountFlow;
     public final ArrayList eventLog;
     public final WebViewFactory webViewFactory;
     public final EntryInfo entryInfo;
@@ -106,12 +107,12 @@ public final class WebScreenModel {
         // The screen starts idle with zero progress and no custom view. The retry count starts at
         // 0.
         ViewState initialViewState = new ViewState(0f, false, PageStatus.IDLE, false, null);
-        this.mutableViewState = FlowUtils.createState(initialViewState);
-        this.mutableRetryCount = FlowUtils.createState(0);
+        this.mutableViewState = StateFlowKt.MutableStateFlow(initialViewState);
+        this.mutableRetryCount = StateFlowKt.MutableStateFlow(0);
         this.currentUrl = initialUrl;
         // Callers receive read-only wrappers; all writes go through the mutable fields.
-        this.viewState = new ReadOnlyStateValue(this.mutableViewState, null);
-        this.retryCountFlow = new ReadOnlyStateValue(this.mutableRetryCount, null);
+        this.viewState = FlowKt.asStateFlow(this.mutableViewState);
+        this.retryCountFlow = FlowKt.asStateFlow(this.mutableRetryCount);
         this.eventLog = new ArrayList();
         // Each RetryAction tag selects which member callback the shared action calls. A
         // collaborator only works if it is given the tag that matches its slot.
@@ -313,7 +314,7 @@ public final class WebScreenModel {
             createdProps.put("new_webview_hash", System.identityHashCode(newWebView));
             createdProps.put("retry_count", newRetryCount);
             Analytics2.log("webview_rebuild", createdProps);
-            MutableStateValue mutableStateValue = this.mutableRetryCount;
+            MutableStateFlow mutableStateValue = this.mutableRetryCount;
             // Bumps the published retry count with a compare-and-set loop, so each rebuild adds
             // exactly one even if another writer changes the value between read and write. A
             // failed compareAndSet rereads and tries again. Example: a value of 2 becomes 3 after
@@ -333,7 +334,7 @@ public final class WebScreenModel {
             // happened by then.
             CoroutineScope scope = ViewModelScopes.viewModelScope(this);
             RebuildWebViewTask task = new RebuildWebViewTask(oldWebView, new DispatchFunction(0, this, WebScreenModel.class, "webTraceProperties", "webTraceProperties()Lorg/json/JSONObject;", 0, 0, 6), reason, targetUrl, new RetryAction(this, 6), null);
-            BuildersKt.launch(scope, UiContext.MAIN, CoroutineStart.DEFAULT, task);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, task);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -350,7 +351,7 @@ public final class WebScreenModel {
         if ((customView == null) && (callback == null)) {
             return;
         } else {
-            MutableStateValue state = this.mutableViewState;
+            MutableStateFlow state = this.mutableViewState;
             while (true) {
                 Object current = state.getValue();
                 ViewState currentState = (ViewState) current;
@@ -537,7 +538,7 @@ public final class WebScreenModel {
     }
 
     public final void onWebProgressChanged(int progress) {
-        MutableStateValue state = this.mutableViewState;
+        MutableStateFlow state = this.mutableViewState;
         while (true) {
             Object current = state.getValue();
             Object newState = ViewState.copy((ViewState) current, progress / 100f, progress < 100, null, false, null, 28);
@@ -550,7 +551,7 @@ public final class WebScreenModel {
     /** Loads url (on another domain) in the current view, with a new trace id and watchdog. */
     public final void loadFallbackUrl(String url) {
         this.pageViewTracer.stopWatchdog();
-        MutableStateValue state = this.mutableViewState;
+        MutableStateFlow state = this.mutableViewState;
         while (true) {
             Object current = state.getValue();
             Object newState = ViewState.copy((ViewState) current, 0f, true, PageStatus.LOADING, false, null, 16);

@@ -14,11 +14,11 @@ import app.task.Lifecycle;
 import app.task.RouteRegistry;
 import app.task.ThresholdFactory;
 
-import app.coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 
 import app.flow.PollingRunner;
 
-import app.backexit.MutableStateValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.splash.video.WebBridge;
 import app.splash.video.AlphaVideoConfig;
@@ -102,24 +102,24 @@ public final class SwitchFunction implements RouteHandler {
                 // traceable.
                 cancellationException.initCause(th);
                 synchronized (viewDisposer.stateLock) {
-                    JobHandle runnerJob = viewDisposer.runnerJob;
+                    Job runnerJob = viewDisposer.runnerJob;
                     // With a runner job the state goes to ShuttingDown and finishes when the job
                     // completes; without one it moves straight to ShutDown and keeps the close
                     // cause.
                     if (runnerJob != null) {
-                        MutableStateValue mutableStateValue = viewDisposer.state;
+                        MutableStateFlow mutableStateValue = viewDisposer.state;
                         RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                         mutableStateValue.getClass();
-                        mutableStateValue.update(null, shuttingDown);
+                        mutableStateValue.setValue(shuttingDown);
                         runnerJob.cancel(cancellationException);
                         viewDisposer.pendingWork = null;
-                        runnerJob.onCompletion(new JobCompletionHandler(3, viewDisposer, th));
+                        runnerJob.invokeOnCompletion(new JobCompletionHandler(3, viewDisposer, th));
                     } else {
                         viewDisposer.closeCause = cancellationException;
-                        MutableStateValue mutableStateValue2 = viewDisposer.state;
+                        MutableStateFlow mutableStateValue2 = viewDisposer.state;
                         RecomposerState shutDown = RecomposerState.ShutDown;
                         mutableStateValue2.getClass();
-                        mutableStateValue2.update(null, shutDown);
+                        mutableStateValue2.setValue(shutDown);
                     }
                 }
                 return Unit.INSTANCE;
@@ -331,7 +331,7 @@ public final class SwitchFunction implements RouteHandler {
                 }
                 // The connection is closed only if it was ever created, so closing never forces it
                 // into being.
-                if (dataStoreStore.connection.rawValue != app.lang.UninitializedValue.INSTANCE) {
+                if (dataStoreStore.connection.rawValue != kotlin.UNINITIALIZED_VALUE.INSTANCE) {
                     ((app.datastore.DataStoreConnection) dataStoreStore.connection.getValue()).close();
                 }
                 return Unit.INSTANCE;
