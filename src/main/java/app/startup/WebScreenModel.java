@@ -53,7 +53,7 @@ import kotlin.Unit;
 import urls.UrlNormalizer;
 import strings.Strings;
 import kotlin.text.StringsKt;
-import app.util.Intrinsics;
+import app.support.GeneralUtils;
 import app.log.LogSnapshotRunnable;
 import app.functions.FunctionRef2;
 
@@ -97,10 +97,10 @@ public final class WebScreenModel {
     public final LoadController loadController;
 
     public WebScreenModel(Context context, String initialUrl, RouteNavigator appNavigator, RouteMapper routeMapper, WebFileChooser chooser) {
-        Intrinsics.checkParameter(initialUrl, "initialUrl");
-        Intrinsics.checkParameter(appNavigator, "appNavigator");
-        Intrinsics.checkParameter(routeMapper, "routeMapper");
-        Intrinsics.checkParameter(chooser, "webFileChooser");
+        GeneralUtils.checkParameterNotNull(initialUrl, "initialUrl");
+        GeneralUtils.checkParameterNotNull(appNavigator, "appNavigator");
+        GeneralUtils.checkParameterNotNull(routeMapper, "routeMapper");
+        GeneralUtils.checkParameterNotNull(chooser, "webFileChooser");
         this.initialUrl = initialUrl;
         this.appNavigator = appNavigator;
         this.routeMapper = routeMapper;
@@ -227,8 +227,8 @@ public final class WebScreenModel {
      * runs after the work already waiting there.
      */
     public static void logWebViewSnapshot(String stage, WebView view, String extra) {
-        Intrinsics.checkParameter(stage, "stage");
-        Intrinsics.checkParameter(extra, "extra");
+        GeneralUtils.checkParameterNotNull(stage, "stage");
+        GeneralUtils.checkParameterNotNull(extra, "extra");
         if (view == null) {
             Log.i("webTrace", stage + " view=null " + extra);
             return;
@@ -273,8 +273,8 @@ public final class WebScreenModel {
             // Saved before the rebuild so the "requested" event reports the count before this
             // rebuild adds to it.
             int oldRetryCount = retryCount;
-            Intrinsics.checkParameter(oldWebView, "oldWebView");
-            Intrinsics.checkParameter(targetUrl, "targetUrl");
+            GeneralUtils.checkParameterNotNull(oldWebView, "oldWebView");
+            GeneralUtils.checkParameterNotNull(targetUrl, "targetUrl");
             JSONObject requestedProps = entryInfoToJson(this);
             requestedProps.put("stage", "requested");
             requestedProps.put("reason", reason);
@@ -355,7 +355,7 @@ public final class WebScreenModel {
             while (true) {
                 Object current = state.getValue();
                 ViewState currentState = (ViewState) current;
-                Intrinsics.checkParameter(currentState, "$this$setState");
+                GeneralUtils.checkParameterNotNull(currentState, "$this$setState");
                 // Copy with mask 15 keeps only the last field from the flag list. The custom view
                 // slot is set to null, and the loop retries if another update slipped in.
                 Object newState = ViewState.copy(currentState, 0f, false, null, false, null, 15);
@@ -407,7 +407,7 @@ public final class WebScreenModel {
             // Built views use this factory for the bridge's intercept, clear and exit-confirm
             // handlers.
             WebViewFactory webViewFactory = (WebViewFactory) builder.factory;
-            Intrinsics.checkParameter(loadUrl, "loadUrl");
+            GeneralUtils.checkParameterNotNull(loadUrl, "loadUrl");
 
             // Each lifecycle stage asks for fresh trace properties, so the events share no mutable
             // object.
@@ -504,7 +504,7 @@ public final class WebScreenModel {
             WhiteScreenTracker tracker = this.pageViewTracer;
             if (entering) {
                 tracker.getClass();
-                Intrinsics.checkParameter(baseUrl, "url");
+                GeneralUtils.checkParameterNotNull(baseUrl, "url");
                 // Enter only starts a timing if none is running, so repeated enters keep the first
                 // start time.
                 if (tracker.startedAt != null) return;
@@ -515,7 +515,7 @@ public final class WebScreenModel {
                 WhiteScreenTracker.trackEvent("loading_page_view", props);
             } else {
                 tracker.getClass();
-                Intrinsics.checkParameter(baseUrl, "url");
+                GeneralUtils.checkParameterNotNull(baseUrl, "url");
                 Long startObj = tracker.startedAt;
                 // An exit without a matching enter is ignored. startedAt is cleared so that only
                 // one duration event is sent per visit.
