@@ -3,7 +3,7 @@ package composition;
 
 import app.task.Composer;
 
-public class ComposableContent implements functions.Function2, functions.BridgeHandler {
+public class ComposableContent implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
     public final int key;
     public final boolean tracked;
     /** a (Composer, Int) or (receiver, Composer, Int) function */

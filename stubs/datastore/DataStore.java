@@ -3,7 +3,7 @@ package datastore;
 
 import app.backexit.DataSource;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 

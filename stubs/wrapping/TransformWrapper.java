@@ -3,7 +3,7 @@ package wrapping;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class TransformWrapper implements Function2 {
     private final Function2 transform;

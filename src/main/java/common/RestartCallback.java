@@ -3,7 +3,7 @@ package common;
 import app.task.Composer;
 import app.task.FutureFactory;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import support.screens.SupportSection;
 

@@ -65,7 +65,7 @@ import diagnostics.EventSink;
 
 import errors.ExceptionThrower;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import futures.ImmediateFuture;
 import futures.PendingListener;

@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 import layout.RowScope;
 
-import functions.BridgeHandler;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import material.Surface2;
 
-public final class ContactSupportButton implements BridgeHandler {
+public final class ContactSupportButton implements Function3 {
     /**
      * Stateless, so one shared instance serves every button.
      */

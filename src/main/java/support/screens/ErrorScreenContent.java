@@ -34,7 +34,7 @@ import layout.Weights;
 
 import scale.ContentScales;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Handler2;
 
 import node.NodeAction;

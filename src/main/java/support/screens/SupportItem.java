@@ -5,7 +5,7 @@ import app.task.FutureFactory;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SupportItem implements Function2 {
     public final long color;
