@@ -15,7 +15,7 @@ public final class Lists {
     }
 
     /** The app's splash screen (splash.SplashScreenKt). */
-    public static void screenContent(functions.Handler2 onFinish, Composer composer, int changed) {
+    public static void screenContent(kotlin.jvm.functions.Function0 onFinish, Composer composer, int changed) {
         splash.SplashScreenKt.splashScreen(onFinish, composer, changed);
     }
 }

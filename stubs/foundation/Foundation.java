@@ -22,7 +22,7 @@ public final class Foundation {
         return T.l_2.then(modifier, T.l_2.BACKGROUND, color, shape);
     }
 
-    public static UiModifier clickable(UiModifier modifier, functions.Handler2 onClick) {
+    public static UiModifier clickable(UiModifier modifier, kotlin.jvm.functions.Function0 onClick) {
         return T.l_2.then(modifier, T.l_2.CLICKABLE, onClick);
     }
 }

@@ -20,7 +20,7 @@ public final class Buttons {
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border) { content }: the button stays enabled. */
-    public static void button(functions.Handler2 onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonPalette colors, Object elevation, Object border, ContentLambda content, Composer composer, int changed) {
+    public static void button(kotlin.jvm.functions.Function0 onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonPalette colors, Object elevation, Object border, ContentLambda content, Composer composer, int changed) {
         UiNode.emit(composer, UiNode.BUTTON, modifier, new Object[]{onClick, shape, colors},
                 () -> ((Function3) content).invoke(RowScope.INSTANCE, composer, 0));
     }

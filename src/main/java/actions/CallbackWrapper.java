@@ -1,13 +1,13 @@
 package actions;
 
-import functions.Handler2;
+import kotlin.jvm.functions.Function0;
 
 /** A click handler that runs the callback it wraps (kind 1: the support screen's Retry link). */
-public final class CallbackWrapper implements Handler2 {
-    public final Handler2 callback;
+public final class CallbackWrapper implements Function0 {
+    public final Function0 callback;
     public final int kind;
 
-    public CallbackWrapper(Handler2 callback, int kind) {
+    public CallbackWrapper(Function0 callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }

@@ -10,7 +10,7 @@ import app.task.ScopeUpdateRecord;
 
 import foundation.Foundation;
 
-import functions.Handler2;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Graphics;
 
@@ -57,7 +57,7 @@ public final class SupportViews {
      */
     public static void supportScreen(Object onRetry, Object onContactSupport, Composer composer, int changed) {
         composer.startRestartGroup(1520170125);
-        ErrorScreenContent content = new ErrorScreenContent(buttonColor, (Handler2) onContactSupport, (Handler2) onRetry, communityTitleColor, linkTileColor);
+        ErrorScreenContent content = new ErrorScreenContent(buttonColor, (Function0) onContactSupport, (Function0) onRetry, communityTitleColor, linkTileColor);
         UiModifier backdrop = Foundation.background(Sizes.fillMaxSize, screenBackground, null);
         UiNode.emit(composer, UiNode.BOX, backdrop, null, () -> content.invoke(composer, 0));
         composer.endRestartGroup();
@@ -67,7 +67,7 @@ public final class SupportViews {
     public static void communityLink(SocialLink link, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1816257341);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        Handler2 open = () -> {
+        Function0 open = () -> {
             LinkLauncher.open(context, link.url);
             return kotlin.Unit.INSTANCE;
         };

@@ -15,7 +15,7 @@ import app.util.SwitchCallback;
 import app.util.SwitchFunction;
 import app.webview2.RetryAction;
 import foundation.Foundation;
-import functions.Handler2;
+import kotlin.jvm.functions.Function0;
 import graphics.Graphics;
 import layout.Sizes;
 import material.Surface2;
@@ -52,7 +52,7 @@ public final class WebScreenContent {
             composer.startReplaceGroup(error ? 3 : 4);
             if (error) {
                 RetryAction retry = new RetryAction(model, 0);
-                Handler2 onRetry = () -> retry.invoke();
+                Function0 onRetry = () -> retry.invoke();
                 SupportViews.supportScreen(onRetry, new SwitchCallback(12, context), composer, 0);
             }
             composer.end(false);

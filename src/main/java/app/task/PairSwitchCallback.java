@@ -4,7 +4,7 @@ import app.navigation.RouteMapper;
 import app.navigation.RouteNavigator;
 
 /** Kind 3: the splash is over, the home route replaces it. */
-public final class PairSwitchCallback implements app.functions.Handler2 {
+public final class PairSwitchCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RouteNavigator navigator;
     public final RouteMapper mapper;

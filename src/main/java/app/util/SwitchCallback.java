@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import app.functions.Handler2;
+import kotlin.jvm.functions.Function0;
 import app.functions.RouteHandler;
 import app.node.NodeUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ import app.navigation.RouteNavigator;
  * Zero-argument callback whose behaviour is chosen by kind; target must be of the type the
  * matching case casts to, or invoke throws ClassCastException.
  */
-public final class SwitchCallback implements Handler2 {
+public final class SwitchCallback implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class SwitchCallback implements Handler2 {
         this.target = obj;
     }
 
-    @Override // app.functions.Handler2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -60,7 +60,7 @@ import java.util.concurrent.CancellationException;
 
 import app.material.EffectOwner;
 
-import app.functions.Handler2;
+import kotlin.jvm.functions.Function0;
 import app.functions.RouteHandler;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -375,7 +375,7 @@ public final class SwitchFunction implements RouteHandler {
                 }
                 return null;
             default:
-                Handler2 handler2 = (Handler2) this.target;
+                Function0 handler2 = (Function0) this.target;
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
                 Object progress = handler2.invoke();
                 // A NaN progress value becomes 0 in a range bounded at 1.0.

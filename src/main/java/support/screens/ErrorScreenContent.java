@@ -35,7 +35,7 @@ import layout.Weights;
 import scale.ContentScales;
 
 import kotlin.jvm.functions.Function2;
-import functions.Handler2;
+import kotlin.jvm.functions.Function0;
 
 import node.NodeAction;
 import node.NodeSetters;
@@ -66,11 +66,11 @@ import java.util.ArrayList;
 public final class ErrorScreenContent implements Function2 {
     public final long backgroundColor;
     public final long linkColor;
-    public final Handler2 onClick;
-    public final Handler2 onRetry;
+    public final Function0 onClick;
+    public final Function0 onRetry;
     public final long textColor;
 
-    public ErrorScreenContent(long backgroundColor, Handler2 onClick, Handler2 onRetry, long textColor, long linkColor) {
+    public ErrorScreenContent(long backgroundColor, Function0 onClick, Function0 onRetry, long textColor, long linkColor) {
         this.backgroundColor = backgroundColor;
         this.onClick = onClick;
         this.onRetry = onRetry;
@@ -136,7 +136,7 @@ public final class ErrorScreenContent implements Function2 {
             Paddings.spacer(composer, Sizes.height(emptyModifier, 16));
             long retryTextSize = v4.SupportViews.sp(16);
             composer.startReplaceGroup(5004770);
-            Handler2 retry = onRetry;
+            Function0 retry = onRetry;
             // Compares by equality (changed), not by instance. A new but equal retry handler keeps
             // the old wrapper.
             boolean retryChanged = composer.changed(retry);
@@ -145,7 +145,7 @@ public final class ErrorScreenContent implements Function2 {
                 rememberedRetry = new CallbackWrapper(retry, 1);
                 composer.updateRememberedValue(rememberedRetry);
             }
-            Handler2 retryClick = (Handler2) rememberedRetry;
+            Function0 retryClick = (Function0) rememberedRetry;
             composer.end(false);
             Surface2.text("Retry", Paddings.padding(Foundation.clickable(emptyModifier, retryClick), corner), messageColor, retryTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262120);
             Paddings.spacer(composer, Weights.fill());

@@ -19,7 +19,7 @@ import app.util.SwitchCallback;
 
 import screen.Screen;
 
-import functions.Handler2;
+import kotlin.jvm.functions.Function0;
 
 import composables.Lists;
 
@@ -85,7 +85,7 @@ public final class SupportSection implements Screen {
                         rememberedNavigatorCallback = new SwitchCallback(11, routeNavigator);
                         composer.updateRememberedValue(rememberedNavigatorCallback);
                     }
-                    Handler2 navigatorHandler = (Handler2) rememberedNavigatorCallback;
+                    Function0 navigatorHandler = (Function0) rememberedNavigatorCallback;
                     // Each replace group must be closed before the next opens. The start and end
                     // calls must stay paired in this order.
                     composer.end(false);
@@ -96,7 +96,7 @@ public final class SupportSection implements Screen {
                         rememberedContextCallback = new SwitchCallback(12, context);
                         composer.updateRememberedValue(rememberedContextCallback);
                     }
-                    Handler2 contextHandler = (Handler2) rememberedContextCallback;
+                    Function0 contextHandler = (Function0) rememberedContextCallback;
                     composer.end(false);
                     v4.SupportViews.supportScreen(navigatorHandler, contextHandler, composer, 0);
                 }
@@ -127,7 +127,7 @@ public final class SupportSection implements Screen {
                         rememberedRouteCallback = new PairSwitchCallback(3, routeNavigator2, routeMapper);
                         composer.updateRememberedValue(rememberedRouteCallback);
                     }
-                    Handler2 routeHandler = (Handler2) rememberedRouteCallback;
+                    Function0 routeHandler = (Function0) rememberedRouteCallback;
                     composer.end(false);
                     Lists.screenContent(routeHandler, composer, 0);
                 }
