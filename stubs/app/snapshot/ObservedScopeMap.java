@@ -9,7 +9,7 @@ import java.util.Set;
 
 public class ObservedScopeMap {
     public final ScatterSet invalidated = new ScatterSet();
-    public app.functions.RouteHandler onChanged;
+    public kotlin.jvm.functions.Function1 onChanged;
     public Object currentScope;
     public int currentToken;
     public ObjectIntMap currentScopeReads;

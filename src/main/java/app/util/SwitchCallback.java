@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
-import app.functions.RouteHandler;
+import kotlin.jvm.functions.Function1;
 import app.node.NodeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -113,7 +113,7 @@ public final class SwitchCallback implements Function0 {
                                 for (int i3 = 0; i3 < i2; i3++) {
                                     app.snapshot.ObservedScopeMap scopeMap = (app.snapshot.ObservedScopeMap) content[i3];
                                     ScatterSet invalidated = scopeMap.invalidated;
-                                    RouteHandler onChanged = scopeMap.onChanged;
+                                    Function1 onChanged = scopeMap.onChanged;
                                     Object[] elements = invalidated.elements;
                                     long[] metadata = invalidated.metadata;
                                     int length = metadata.length - 2;

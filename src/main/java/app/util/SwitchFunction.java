@@ -61,7 +61,7 @@ import java.util.concurrent.CancellationException;
 import app.material.EffectOwner;
 
 import kotlin.jvm.functions.Function0;
-import app.functions.RouteHandler;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -70,7 +70,7 @@ import kotlin.text.StringsKt;
  * One-argument callback whose behaviour is chosen by kind; target and argument must match the
  * types cast in the selected case.
  */
-public final class SwitchFunction implements RouteHandler {
+public final class SwitchFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -79,7 +79,7 @@ public final class SwitchFunction implements RouteHandler {
         this.target = obj;
     }
 
-    @Override // app.functions.RouteHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i2 = this.kind;
         int i3 = 0;
