@@ -38,7 +38,7 @@ import java.util.Map;
 import kotlin.text.CharsKt;
 import readers.TextReaders;
 import kotlin.collections.IntIterator;
-import iteration.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Gathers device, process, kernel, CPU, memory, network and thermal facts into a NativeSnapshot.
@@ -97,7 +97,7 @@ public final class NativeDeviceInfoBridge {
         }
         long currentTimeMillis = System.currentTimeMillis();
         // The indices run from 0 up to count minus 1. A zero or negative count yields no signals.
-        IntRange intRange = new IntRange(GeneralUtils.untilRange(0, intOrNull.intValue()));
+        IntRange intRange = GeneralUtils.untilRange(0, intOrNull.intValue());
         ArrayList<Signal> arrayList = new ArrayList<>();
         IntIterator it = (IntIterator) intRange.iterator();
         while (it.hasNext()) {
