@@ -63,7 +63,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                     // Reset puts the default domain first and drops any earlier copies of it, so
                     // the list stays distinct and capped at 10.
                     DomainManager.currentDomain = "portal-qa.demo.example";
-                    List defaults = g5.b_2.P("portal-qa.demo.example");
+                    List defaults = CollectionsKt.listOf("portal-qa.demo.example");
                     Iterable domains = DomainManager.domains;
                     ArrayList others = new ArrayList<>();
                     for (Object domain : domains) {
@@ -116,7 +116,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                         // errors yields an empty list.
                         if (lines.isEmpty()) {
                             if (!StringsKt.isBlank(errors)) {
-                                result = g5.b_2.P("logcat unavailable: ".concat(errors));
+                                result = CollectionsKt.listOf("logcat unavailable: ".concat(errors));
                             } else {
                                 result = CollectionsKt.emptyList();
                             }
@@ -128,7 +128,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                     // line, so the endpoint still returns the admin log.
                     Throwable error = Result.a(result);
                     Object logcat = error != null
-                            ? g5.b_2.P("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
+                            ? CollectionsKt.listOf("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
                             : result;
                     Pair[] pairs = new Pair[2];
                     pairs[0] = adminPair;

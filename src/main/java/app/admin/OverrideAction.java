@@ -100,7 +100,7 @@ public final class OverrideAction implements kotlin.jvm.functions.Function0 {
                     if (host != null) {
                         // Put the override first, keep at most 10 distinct domains and reset its failure count
                         DomainManager.currentDomain = host;
-                        DomainManager.domains = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(g5.b_2.P(host), DomainManager.domains)), 10);
+                        DomainManager.domains = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.listOf(host), DomainManager.domains)), 10);
                         AtomicInteger failures = (AtomicInteger) DomainManager.failureCounts.get(host);
                         if (failures != null) {
                             failures.set(0);

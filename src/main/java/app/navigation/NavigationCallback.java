@@ -50,7 +50,7 @@ public final class NavigationCallback implements kotlin.jvm.functions.Function2<
                     event.put("what", what);
                     event.put("extra", extra);
                     Analytics2.track("splash_video_error", event);
-                    g5.b_2.B(mutableState, mutableState2, "error", new StateCallback(mutableState3, 2));
+                    splash.SplashScreenKt.finishSplash(mutableState, mutableState2, "error", new StateCallback(mutableState3, 2));
                     break;
                 default:
                     l_2 modifier = (l_2) this.first;

@@ -67,7 +67,7 @@ public final class RouteNavigator {
                 ((q_2) navigationState.m).add(screen);
                 lastEvent.setValue(W1.b_2.Push);
             } else {
-                items.set(g5.b_2.I(items), screen);
+                items.set(kotlin.collections.CollectionsKt.getLastIndex(items), screen);
             }
             lastEvent.setValue(W1.b_2.Replace);
             return;

@@ -270,12 +270,12 @@ public final class BaseApplication extends Application {
                 } catch (Exception e5) {
                     Log.e("DomainManager", "Failed to load initial domains", e5);
                 }
-                listA = CollectionsKt.plus(g5.b_2.P(DomainManager.currentDomain), lLoadedDomains);
+                listA = CollectionsKt.plus(CollectionsKt.listOf(DomainManager.currentDomain), lLoadedDomains);
             }
             if (domain != null && !StringsKt.isBlank(domain)) {
                 // The override is put first, duplicates are removed and the list is capped at 10
                 // entries.
-                listA = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(g5.b_2.P(domain), listA)), 10);
+                listA = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.listOf(domain), listA)), 10);
             }
             DomainManager.domains = listA;
             String first = (String) CollectionsKt.firstOrNull(listA);
