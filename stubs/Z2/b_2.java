@@ -1,8 +1,7 @@
-// Stands in for kotlin.io readLines/readText and Voyager's screen host under one renamed name.
+// Stands in for kotlin.io readLines and Voyager's screen host under one renamed name.
 package Z2;
 
 import java.io.BufferedReader;
-import java.io.Reader;
 import java.util.ArrayList;
 import kotlin.io.TextStreamsKt;
 
@@ -12,10 +11,6 @@ public final class b_2 {
 
     public static ArrayList J(BufferedReader reader) {
         return new ArrayList(TextStreamsKt.readLines(reader));
-    }
-
-    public static String K(Reader reader) {
-        return TextStreamsKt.readText(reader);
     }
 
     /** Voyager's screen host: shows the navigator's last screen in a group keyed by the screen, so a new screen starts afresh. */

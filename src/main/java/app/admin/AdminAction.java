@@ -110,7 +110,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                         InputStreamReader errorReader = new InputStreamReader(errorStream, charset);
                         // Stderr is drained fully before waitFor so a full error pipe cannot block
                         // the child process.
-                        String errors = Z2.b_2.K(new BufferedReader(errorReader, 8192));
+                        String errors = kotlin.io.TextStreamsKt.readText(new BufferedReader(errorReader, 8192));
                         process.waitFor();
                         // Empty output with error text reports that text; empty output with no
                         // errors yields an empty list.

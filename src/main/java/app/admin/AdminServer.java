@@ -296,7 +296,7 @@ public final class AdminServer extends NanoServer {
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
             String text;
             try {
-                text = Z2.b_2.K(bufferedReader);
+                text = kotlin.io.TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e1) {
                 try {
                     throw e1;

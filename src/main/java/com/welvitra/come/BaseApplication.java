@@ -36,7 +36,7 @@ import app.tracking.Tracking;
 import app.storage.DeviceInfoProvider;
 import app.storage.PreferenceStore;
 
-import Z2.b_2;
+import kotlin.io.TextStreamsKt;
 
 import app.splash.video.Analytics2;
 import app.splash.video.DomainListType;
@@ -107,7 +107,7 @@ public final class BaseApplication extends Application {
             // The try-with-resources closes the reader, and with it the asset stream, even if
             // reading fails.
             try (BufferedReader reader = bufferedReader) {
-                it = b_2.K(reader);
+                it = TextStreamsKt.readText(reader);
             }
             Type lType = new StringMapType().b;
             Map lMap = (Map) new Gson().fromJson(it, lType);
@@ -256,7 +256,7 @@ public final class BaseApplication extends Application {
                     BufferedReader managerBufferedReader = new BufferedReader(managerOuterReader, 8192);
                     String itB;
                     try (BufferedReader reader2 = managerBufferedReader) {
-                        itB = b_2.K(reader2);
+                        itB = TextStreamsKt.readText(reader2);
                     }
                     Type lObj = new DomainListType().b;
                     Iterable prefixes = (Iterable) new Gson().fromJson(itB, lObj);
