@@ -1,15 +1,8 @@
-// Stands in for kotlin.io closeFinally and Compose painterResource under one renamed name.
+// Stands in for Compose painterResource under a renamed name.
 package W0;
-
-import java.io.Closeable;
-import kotlin.io.CloseableKt;
 
 public final class b_2 {
     private b_2() {
-    }
-
-    public static void f(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     /** Compose painterResource. */

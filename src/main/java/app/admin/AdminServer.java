@@ -303,7 +303,7 @@ public final class AdminServer extends NanoServer {
                 } finally {
                     // The reader is closed with the original failure kept as primary, any close
                     // error being attached to it.
-                    W0.b_2.f(bufferedReader, e1);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, e1);
                 }
             }
             bufferedReader.close();
