@@ -1,19 +1,8 @@
-// Stands in for CoroutineContext.plus, viewModelScope, prefs[key] ?: default and stringSetKey under one renamed name.
+// Stands in for prefs[key] ?: default and stringSetKey under one renamed name.
 package Y4;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class g_2 {
     private g_2() {
-    }
-
-    public static CoroutineContext v(CoroutineContext first, CoroutineContext second) {
-        return first.plus(second);
-    }
-
-    public static CoroutineScope o(Object model) {
-        return app.viewmodel.ViewModelScopes.viewModelScope(model);
     }
 
     /** prefs[key] ?: defaultValue (DataStore Preferences) */

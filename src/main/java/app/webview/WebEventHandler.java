@@ -151,7 +151,7 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                ps.rebuildPending = false;
 
                EntryInfo s = ps.entryInfo;
-               CoroutineScope coroutineScope = Y4.g_2.o(ps);
+               CoroutineScope coroutineScope = app.viewmodel.ViewModelScopes.viewModelScope(ps);
                s.getClass();
                EntryInfo.recordUrl(coroutineScope, pageStartUrl);
                // This flag is reset at page start so that a finish in the same load can mark the
@@ -184,7 +184,7 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                ps.pageViewTracer.stopWatchdog();
 
                EntryInfo s2 = ps.entryInfo;
-               CoroutineScope coroutineScope2 = Y4.g_2.o(ps);
+               CoroutineScope coroutineScope2 = app.viewmodel.ViewModelScopes.viewModelScope(ps);
                s2.getClass();
                EntryInfo.recordUrl(coroutineScope2, finishUrl);
 
@@ -221,10 +221,10 @@ public final class WebEventHandler extends kotlin.jvm.internal.FunctionReference
                ps.pageViewTracer.stopWatchdog();
 
                EntryInfo s3 = ps.entryInfo;
-               CoroutineScope coroutineScope3 = Y4.g_2.o(ps);
+               CoroutineScope coroutineScope3 = app.viewmodel.ViewModelScopes.viewModelScope(ps);
                s3.getClass();
                EntryInfo.recordUrl(coroutineScope3, progressUrl);
-               CoroutineScope coroutineScope4 = Y4.g_2.o(ps);
+               CoroutineScope coroutineScope4 = app.viewmodel.ViewModelScopes.viewModelScope(ps);
 
                if (s3.enabled) {
                   BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new G4.u_2(2, null, 9));

@@ -51,7 +51,6 @@ import app.deviceinfo.ResultUtils;
 
 import v4.ChannelReader;
 
-import Y4.g_2;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -89,7 +88,7 @@ public final class BaseApplication extends Application {
      * Lives for the whole process; the init coroutine, the splash domain check and the background
      * task in onCreate are all launched on this one scope.
      */
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(g_2.v(SupervisorKt.SupervisorJob(null), Dispatchers.getDefault()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     public boolean isFirstLaunch;
     public boolean isInitialized;
 
