@@ -1,27 +1,11 @@
 package D2;
 
-import java.util.Set;
-import kotlin.ResultKt;
-import kotlin.collections.SetsKt;
-
-/** kotlin.ResultKt and SetsKt helpers, the GMS client builder forms, the app's navigation host and the process-wide preference store. */
+/** The GMS client builder forms, the app's navigation host and the process-wide preference store. */
 public class b_2 {
     /** The process-wide preference store; set when app.storage.PreferenceStore is opened. */
     public static app.storage.PreferenceStore d;
 
     public b_2() {
-    }
-
-    public static Object A(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static void Y(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static Set W(Object[] elements) {
-        return SetsKt.setOf(elements);
     }
 
     // GMS Api.AbstractClientBuilder.buildClient: a builder that does not override a form cannot build that client.

@@ -38,7 +38,7 @@ public final class LaunchRouteCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public Object invokeSuspend(Object result) {
-        D2.b_2.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         EntryInfo.recordLaunch(entrySource, resolution.normalizedRoute, rawRoute, resolution.reason, flags);
         if (!"normal".equals(entrySource)) {
             UrlHolder.instance.pendingUrl.setValue(resolution.targetUrl);

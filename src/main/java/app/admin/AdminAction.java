@@ -122,7 +122,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                             }
                         }
                     } catch (Throwable e) {
-                        result = D2.b_2.A(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
                     // Any failure during the dump is turned into a single "logcat unavailable"
                     // line, so the endpoint still returns the admin log.

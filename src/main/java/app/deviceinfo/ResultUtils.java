@@ -15,10 +15,10 @@ public class ResultUtils {
 
     /** kotlin.Result failure value holding the throwable. */
     public static Object createFailure(Throwable exception) {
-        return D2.b_2.A(exception);
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     public static <T> Set<T> setOf(T[] elements) {
-        return D2.b_2.W(elements);
+        return kotlin.collections.SetsKt.setOf(elements);
     }
 }

@@ -57,7 +57,7 @@ public final class NavigationReadyTracker extends kotlin.coroutines.jvm.internal
             Unit unit2 = Unit.INSTANCE;
             switch (this.state) {
                 case 0:
-                    D2.b_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     JSONObject event = new JSONObject();
                     event.put("start_route", this.startRoute);
                     event.put("screen_key", this.startScreen.getKey());
@@ -66,7 +66,7 @@ public final class NavigationReadyTracker extends kotlin.coroutines.jvm.internal
                     unit = unit2;
                     break;
                 default:
-                    D2.b_2.Y(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     JSONObject event2 = new JSONObject();
                     event2.put("start_route", this.startRoute);
                     event2.put("screen_key", this.startScreen.getKey());

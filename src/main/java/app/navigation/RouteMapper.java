@@ -139,7 +139,7 @@ public abstract class RouteMapper {
             try {
                 decodeResult = URLDecoder.decode(trimmed, "UTF-8");
             } catch (Throwable th) {
-                decodeResult = D2.b_2.A(th);
+                decodeResult = kotlin.ResultKt.createFailure(th);
             }
             decoded = (String) (decodeResult instanceof Failure ? trimmed : decodeResult);
         } else {
@@ -178,7 +178,7 @@ public abstract class RouteMapper {
                     }
                 }
             } catch (Throwable th2) {
-                urlResult = D2.b_2.A(th2);
+                urlResult = kotlin.ResultKt.createFailure(th2);
             }
             if (urlResult instanceof Failure) {
                 urlResult = null;

@@ -63,7 +63,7 @@ public final class LinkLaunchEffect extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        D2.b_2.Y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         f1_2 linkState = this.$linkState;
         String string = StringsKt.trim((String) linkState.getValue()).toString();
         String routeUrl = GeneralUtils.resolveRoute(this.$entryRoute);
@@ -75,8 +75,8 @@ public final class LinkLaunchEffect extends kotlin.coroutines.jvm.internal.Suspe
         GeneralUtils.checkParameterNotNull(routeUrl, "entryUrl");
         // Params _t and traceId and the trailing slashes are ignored, so cache-busted or traced
         // URLs still compare equal.
-        String screenKey = StringsKt.trimEnd(UrlNormalizer.stripParams(StringsKt.trim(screenUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
-        String entryKey = StringsKt.trimEnd(UrlNormalizer.stripParams(StringsKt.trim(routeUrl).toString(), D2.b_2.W(new String[]{"_t", "traceId"})), '/');
+        String screenKey = StringsKt.trimEnd(UrlNormalizer.stripParams(StringsKt.trim(screenUrl).toString(), kotlin.collections.SetsKt.setOf(new String[]{"_t", "traceId"})), '/');
+        String entryKey = StringsKt.trimEnd(UrlNormalizer.stripParams(StringsKt.trim(routeUrl).toString(), kotlin.collections.SetsKt.setOf(new String[]{"_t", "traceId"})), '/');
         // A blank screen key never counts as the entry, even when the entry key is blank as well.
         boolean z4 = !StringsKt.isBlank(screenKey) && screenKey.equals(entryKey);
         long jCurrentTimeMillis = System.currentTimeMillis();

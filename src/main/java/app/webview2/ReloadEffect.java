@@ -117,7 +117,7 @@ public final class ReloadEffect extends kotlin.coroutines.jvm.internal.SuspendLa
             case 0: {
                 WebScreenModel webScreenModel = (WebScreenModel) this.receiver;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                D2.b_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ReloadSignal signal = (ReloadSignal) ((j0_2) obj2).getValue();
                 if (signal != null) {
                     String str = signal.reason;
@@ -166,7 +166,7 @@ public final class ReloadEffect extends kotlin.coroutines.jvm.internal.SuspendLa
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                D2.b_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 Tracking tracking = Tracking.INSTANCE;
                 // All three jobs are launched and none is awaited, so this returns right away.
@@ -177,7 +177,7 @@ public final class ReloadEffect extends kotlin.coroutines.jvm.internal.SuspendLa
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                D2.b_2.Y(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((n1.a_2) this.receiver).d((n1.c_2) obj3, (Long) obj2);
                 return unit;
             }
