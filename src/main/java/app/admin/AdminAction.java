@@ -63,7 +63,7 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                     // Reset puts the default domain first and drops any earlier copies of it, so
                     // the list stays distinct and capped at 10.
                     DomainManager.currentDomain = "portal-qa.demo.example";
-                    List defaults = g5.b_2.P("portal-qa.demo.example");
+                    List defaults = CollectionsKt.listOf("portal-qa.demo.example");
                     Iterable domains = DomainManager.domains;
                     ArrayList others = new ArrayList<>();
                     for (Object domain : domains) {
@@ -110,25 +110,25 @@ public final class AdminAction implements kotlin.jvm.functions.Function0 {
                         InputStreamReader errorReader = new InputStreamReader(errorStream, charset);
                         // Stderr is drained fully before waitFor so a full error pipe cannot block
                         // the child process.
-                        String errors = Z2.b_2.K(new BufferedReader(errorReader, 8192));
+                        String errors = kotlin.io.TextStreamsKt.readText(new BufferedReader(errorReader, 8192));
                         process.waitFor();
                         // Empty output with error text reports that text; empty output with no
                         // errors yields an empty list.
                         if (lines.isEmpty()) {
                             if (!StringsKt.isBlank(errors)) {
-                                result = g5.b_2.P("logcat unavailable: ".concat(errors));
+                                result = CollectionsKt.listOf("logcat unavailable: ".concat(errors));
                             } else {
                                 result = CollectionsKt.emptyList();
                             }
                         }
                     } catch (Throwable e) {
-                        result = D2.b_2.A(e);
+                        result = kotlin.ResultKt.createFailure(e);
                     }
                     // Any failure during the dump is turned into a single "logcat unavailable"
                     // line, so the endpoint still returns the admin log.
                     Throwable error = ResultFailure.exceptionOrNull(result);
                     Object logcat = error != null
-                            ? g5.b_2.P("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
+                            ? CollectionsKt.listOf("logcat unavailable: " + error.getClass().getSimpleName() + ": " + error.getMessage())
                             : result;
                     Pair[] pairs = new Pair[2];
                     pairs[0] = adminPair;

@@ -296,14 +296,14 @@ public final class AdminServer extends NanoServer {
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
             String text;
             try {
-                text = Z2.b_2.K(bufferedReader);
+                text = kotlin.io.TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e1) {
                 try {
                     throw e1;
                 } finally {
                     // The reader is closed with the original failure kept as primary, any close
                     // error being attached to it.
-                    W0.b_2.f(bufferedReader, e1);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, e1);
                 }
             }
             bufferedReader.close();

@@ -30,8 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import app.functions.Handler2;
-import app.functions.RouteHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.node.NodeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -43,7 +43,7 @@ import app.navigation.RouteNavigator;
  * Zero-argument callback whose behaviour is chosen by kind; target must be of the type the
  * matching case casts to, or invoke throws ClassCastException.
  */
-public final class SwitchCallback implements Handler2 {
+public final class SwitchCallback implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class SwitchCallback implements Handler2 {
         this.target = obj;
     }
 
-    @Override // app.functions.Handler2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -113,7 +113,7 @@ public final class SwitchCallback implements Handler2 {
                                 for (int i3 = 0; i3 < i2; i3++) {
                                     app.snapshot.ObservedScopeMap scopeMap = (app.snapshot.ObservedScopeMap) content[i3];
                                     ScatterSet invalidated = scopeMap.invalidated;
-                                    RouteHandler onChanged = scopeMap.onChanged;
+                                    Function1 onChanged = scopeMap.onChanged;
                                     Object[] elements = invalidated.elements;
                                     long[] metadata = invalidated.metadata;
                                     int length = metadata.length - 2;

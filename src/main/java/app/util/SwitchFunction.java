@@ -60,8 +60,8 @@ import java.util.concurrent.CancellationException;
 
 import app.material.EffectOwner;
 
-import app.functions.Handler2;
-import app.functions.RouteHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -70,7 +70,7 @@ import kotlin.text.StringsKt;
  * One-argument callback whose behaviour is chosen by kind; target and argument must match the
  * types cast in the selected case.
  */
-public final class SwitchFunction implements RouteHandler {
+public final class SwitchFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -79,7 +79,7 @@ public final class SwitchFunction implements RouteHandler {
         this.target = obj;
     }
 
-    @Override // app.functions.RouteHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i2 = this.kind;
         int i3 = 0;
@@ -375,7 +375,7 @@ public final class SwitchFunction implements RouteHandler {
                 }
                 return null;
             default:
-                Handler2 handler2 = (Handler2) this.target;
+                Function0 handler2 = (Function0) this.target;
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
                 Object progress = handler2.invoke();
                 // A NaN progress value becomes 0 in a range bounded at 1.0.

@@ -36,7 +36,7 @@ import app.tracking.Tracking;
 import app.storage.DeviceInfoProvider;
 import app.storage.PreferenceStore;
 
-import Z2.b_2;
+import kotlin.io.TextStreamsKt;
 
 import app.splash.video.Analytics2;
 import app.splash.video.DomainListType;
@@ -51,7 +51,6 @@ import app.deviceinfo.ResultUtils;
 
 import v4.ChannelReader;
 
-import Y4.g_2;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -89,7 +88,7 @@ public final class BaseApplication extends Application {
      * Lives for the whole process; the init coroutine, the splash domain check and the background
      * task in onCreate are all launched on this one scope.
      */
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(g_2.v(SupervisorKt.SupervisorJob(null), Dispatchers.getDefault()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     public boolean isFirstLaunch;
     public boolean isInitialized;
 
@@ -107,7 +106,7 @@ public final class BaseApplication extends Application {
             // The try-with-resources closes the reader, and with it the asset stream, even if
             // reading fails.
             try (BufferedReader reader = bufferedReader) {
-                it = b_2.K(reader);
+                it = TextStreamsKt.readText(reader);
             }
             Type lType = new StringMapType().b;
             Map lMap = (Map) new Gson().fromJson(it, lType);
@@ -256,7 +255,7 @@ public final class BaseApplication extends Application {
                     BufferedReader managerBufferedReader = new BufferedReader(managerOuterReader, 8192);
                     String itB;
                     try (BufferedReader reader2 = managerBufferedReader) {
-                        itB = b_2.K(reader2);
+                        itB = TextStreamsKt.readText(reader2);
                     }
                     Type lObj = new DomainListType().b;
                     Iterable prefixes = (Iterable) new Gson().fromJson(itB, lObj);
@@ -270,12 +269,12 @@ public final class BaseApplication extends Application {
                 } catch (Exception e5) {
                     Log.e("DomainManager", "Failed to load initial domains", e5);
                 }
-                listA = CollectionsKt.plus(g5.b_2.P(DomainManager.currentDomain), lLoadedDomains);
+                listA = CollectionsKt.plus(CollectionsKt.listOf(DomainManager.currentDomain), lLoadedDomains);
             }
             if (domain != null && !StringsKt.isBlank(domain)) {
                 // The override is put first, duplicates are removed and the list is capped at 10
                 // entries.
-                listA = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(g5.b_2.P(domain), listA)), 10);
+                listA = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.listOf(domain), listA)), 10);
             }
             DomainManager.domains = listA;
             String first = (String) CollectionsKt.firstOrNull(listA);
