@@ -22,7 +22,7 @@ import app.splash.video.WebViewConstants;
 import app.splash.video.WhiteScreenTracker;
 
 import app.host.WebHost;
-import app.handler.Handler2;
+import web.AppWebView;
 import app.viewmodel.ViewModelScopes;
 
 import app.navigation.RouteMapper;
@@ -77,7 +77,7 @@ public final class WebScreenModel {
     public int buildCount;
     public final WebViewClientDelegate webViewClientDelegate;
     public final WebViewBuilder webViewBuilder;
-    public Handler2 webView;
+    public AppWebView webView;
     public int retryCount;
     public String currentUrl;
     public final String initialUrl;
@@ -303,7 +303,7 @@ public final class WebScreenModel {
             Log.i("webTrace", builder.toString());
             // createWebView also changes currentUrl and jsBridgeManager. From this point on they
             // describe the new view, not the old one.
-            Handler2 newWebView = createWebView(targetUrl);
+            AppWebView newWebView = createWebView(targetUrl);
             this.webView = newWebView;
             int newRetryCount = this.retryCount;
             JSONObject createdProps = entryInfoToJson(this);
@@ -393,7 +393,7 @@ public final class WebScreenModel {
         }
     }
 
-    public final Handler2 createWebView(String loadUrl) {
+    public final AppWebView createWebView(String loadUrl) {
         try {
             String normalizedUrl;
             String trackUrl;
@@ -416,7 +416,7 @@ public final class WebScreenModel {
             createStart.put("load_url", loadUrl);
             createStart.put("reason", reason);
             Analytics2.log("webview_instance_lifecycle", createStart);
-            Handler2 webView = new Handler2(builder.context);
+            AppWebView webView = new AppWebView(builder.context);
             int webViewHash = System.identityHashCode(webView);
             JSONObject nativeCreated = (JSONObject) ((DispatchFunction) builder.traceProps).invoke();
             nativeCreated.put("stage", "native_webview_created");

@@ -55,7 +55,7 @@ public class SupportScreenTest {
         MainActivity activity = controller.get();
         idle();
         View root = activity.getWindow().getDecorView();
-        RouteNavigator navigator = ((app.handler.Handler2) find(root, WebView.class, null)).getJsBridgeManager().navigator;
+        RouteNavigator navigator = ((web.AppWebView) find(root, WebView.class, null)).getJsBridgeManager().navigator;
         navigator.navigate("/networkError", false);
         idle();
         assertNull(find(root, WebView.class, null));

@@ -5,14 +5,14 @@ import app.navigation.RouteNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import web.BridgeWebView
+import web.AppWebView
 
 /**
  * The page's JavaScript interface, window.ComeAppBridge.postMessage(json): raw page messages go to
  * the bridge. The web screen sets the navigator, the event log and the handlers that answer the
  * page's setIntercept, clear and confirmExitApp requests; a handler not set answers null.
  */
-class JsBridgeManager(view: BridgeWebView) {
+class JsBridgeManager(view: AppWebView) {
     // Handlers run on the main thread, as they act on the screen.
     @JvmField
     val bridge = WebBridge(view, CoroutineScope(SupervisorJob() + Dispatchers.Main))

@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import web.BridgeWebView
+import web.AppWebView
 
 class WebBridge(
-    private val handler: BridgeWebView,
+    private val handler: AppWebView,
     private val scope: CoroutineScope
 ) : JsBridge {
 

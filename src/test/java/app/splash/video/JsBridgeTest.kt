@@ -3,7 +3,7 @@ package app.splash.video
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import app.handler.Handler2
+import web.AppWebView
 import com.google.gson.Gson
 import com.welvitra.come.model.BridgeMessage
 import java.time.Duration
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class JsBridgeTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val view = Handler2(activity).also { activity.setContentView(it) }
+    private val view = AppWebView(activity).also { activity.setContentView(it) }
     private val manager = view.jsBridgeManager
 
     // The page side: the object the page reaches as window.ComeAppBridge.

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.handler.Handler2;
+import web.AppWebView;
 import app.navigation.RouteNavigator;
 import app.webview2.WebScreen;
 
@@ -60,7 +60,7 @@ public class SplashVideoTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         View decor = controller.get().getWindow().getDecorView();
-        RouteNavigator navigator = ((Handler2) find(decor, WebView.class)).getJsBridgeManager().navigator;
+        RouteNavigator navigator = ((AppWebView) find(decor, WebView.class)).getJsBridgeManager().navigator;
         for (String reason : new String[]{"completion", "error", "timeout"}) {
             TDAnalytics.clearRecordedEvents();
             navigator.navigate("/splash", false);

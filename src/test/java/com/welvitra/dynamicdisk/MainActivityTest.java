@@ -65,7 +65,7 @@ public class MainActivityTest {
 
     /** The activity's navigator, as the web screen hands it to the page bridge. */
     private static RouteNavigator navigator(MainActivity activity) {
-        return ((app.handler.Handler2) webView(activity.getWindow().getDecorView())).getJsBridgeManager().navigator;
+        return ((web.AppWebView) webView(activity.getWindow().getDecorView())).getJsBridgeManager().navigator;
     }
 
     private static String topUrl(Intent intent) {
