@@ -4,7 +4,7 @@ package shared
 import kotlinx.coroutines.CoroutineScope
 
 class AnimateTargetBlock(
-    @JvmField val channel: channels.Channel,
+    @JvmField val channel: kotlinx.coroutines.channels.Channel<Any?>,
     @JvmField val animatable: animation.Animatable,
     @JvmField val specState: runtime.State,
     @JvmField val listenerState: runtime.State,

@@ -8,7 +8,7 @@ import geometry.PackedSize
 import geometry.QuadHolder
 import java.io.File
 import nodes.SemanticsNodeRef
-import prefs.PreferenceKey
+import androidx.datastore.preferences.core.Preferences
 import semantics.SemanticsPropertyHolder
 import semantics.SemanticsUtils
 import semantics.SemanticsWriter
@@ -122,7 +122,7 @@ public class ValueConverter(public val id: Int) : (Any?) -> Any? {
                 // Byte arrays are listed by their contents, in brackets, because their
                 // toString shows no contents.
                 val join = if (value is ByteArray) value.joinToString(", ", "[", "]") else entry.value.toString()
-                Strings.buildString(StringBuilder("  "), (entry.key as PreferenceKey<*>).name, " = ", join)
+                Strings.buildString(StringBuilder("  "), (entry.key as Preferences.Key<*>).name, " = ", join)
             }
             21 -> {
                 input as ContentWrapper?

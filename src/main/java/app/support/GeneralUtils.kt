@@ -12,8 +12,7 @@ import animation.AnimationSpecs
 import app.navigation.RouteMapper
 import autofill.AndroidContentType
 import autofill.ContentType
-import channels.Channel
-import channels.Channels
+import kotlinx.coroutines.channels.Channel
 import collection.ObjectList
 import compat.AutofillIdCompat
 import components.ButtonVariant
@@ -25,7 +24,7 @@ import concurrent.ResolvableFuture
 import concurrent.SafeFuture
 import constraints.Constraints
 import content.ClickableContent
-import coroutines.Deferred
+import kotlinx.coroutines.Deferred
 import draw.DrawModifiers
 import encoding.Sink
 import encoding.Wrapper
@@ -166,7 +165,7 @@ abstract class GeneralUtils(@JvmField val type: Int) {
          * both in place.
          */
         @JvmStatic
-        fun toListenableFuture(deferred: Deferred): SafeFuture {
+        fun toListenableFuture(deferred: Deferred<*>): SafeFuture {
             val completer = Completer()
             completer.cancellationFuture = ResolvableFuture()
             val future = SafeFuture(completer)
@@ -282,10 +281,10 @@ abstract class GeneralUtils(@JvmField val type: Int) {
                     // The channel carries the latest target to the animating coroutine. The effect
                     // sends each new target, and the launched effect animates toward whatever
                     // arrives.
-                    channelValue = Channels.create(-1, 6, null)
+                    channelValue = Channel<Any?>(Channel.CONFLATED)
                     composer.updateRememberedValue(channelValue)
                 }
-                val channel = channelValue as Channel
+                val channel = channelValue as Channel<Any?>
                 val sendChanged = composer.changedInstance(channel) or composer.changedInstance(target)
                 var sendValue = composer.rememberedValue()
                 if (sendChanged || sendValue === empty) {
