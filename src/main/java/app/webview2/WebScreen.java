@@ -25,7 +25,7 @@ import runtime.Effects;
 import runtime.StateFlows;
 import webmodel.UrlHolder;
 
-/** The /home route: the web page of url (RouteMapper builds it, also under the name U3.WebScreen). */
+/** The /home route: the web page of url (RouteMapper builds it). */
 public final class WebScreen implements V1.a_2 {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
