@@ -10,9 +10,6 @@ import kotlinx.coroutines.launch
 
 /** Start-up warm-up of the device identity used to authenticate this install. */
 object AppInitializer {
-    @JvmField
-    val instance: AppInitializer = this
-
     /** Application context, set in BaseApplication.onCreate before [start]. */
     @JvmField
     var context: Context? = null

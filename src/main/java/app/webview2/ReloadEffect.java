@@ -22,7 +22,6 @@ import app.navigation.RouteMapper;
 
 import app.support.GeneralUtils;
 
-import tracking.Tracking;
 
 import urls.UrlNormalizer;
 
@@ -168,7 +167,6 @@ public final class ReloadEffect extends kotlin.coroutines.jvm.internal.SuspendLa
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                Tracking tracking = Tracking.INSTANCE;
                 // All three jobs are launched and none is awaited, so this returns right away.
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new e1_2((JsBridgeManager) obj3, obj2, null, 8));
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new G4.u_2(2, null, 7));

@@ -31,7 +31,6 @@ import app.init.AppInitializer;
 
 import app.offline.OfflineManager;
 
-import app.tracking.Tracking;
 
 import app.storage.DeviceInfoProvider;
 import app.storage.PreferenceStore;
@@ -42,7 +41,6 @@ import app.splash.video.Analytics2;
 import app.splash.video.DomainListType;
 import app.splash.video.DomainManager;
 import app.splash.video.DomainPrefixes;
-import app.splash.video.SplashVideoHelper;
 import app.splash.video.WebViewConstants;
 
 import app.backexit.DebugEvent;
@@ -152,10 +150,8 @@ public final class BaseApplication extends Application {
             // ResultUtils.store must be set before the domain setup below, which reads preferences
             // through it.
             ResultUtils.store = store;
-            AppInitializer lInstance = AppInitializer.instance;
             // The context must be set before AppInitializer.start runs further down.
             AppInitializer.context = getApplicationContext();
-            SplashVideoHelper splashVideoHelper = SplashVideoHelper.instance;
             CoroutineScope splashScope = this.scope;
             BuildersKt.launch(splashScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DomainChecker(this, null, 4));
             ChannelInfo lChannelInfo = ChannelInfoProvider.instance.load(this);
@@ -210,16 +206,12 @@ public final class BaseApplication extends Application {
             jSONObject2.put("had_device_id", !this.isFirstLaunch);
             jSONObject2.put("is_first_launch", this.isFirstLaunch);
             Analytics2.track("application_td_ready", jSONObject2);
-            AppInitializer lInstance2 = AppInitializer.instance;
             AppInitializer.start(this, this.scope);
             Analytics2.trackEvent("device_auth_warmup_scheduled");
             C_2.t.q.a(new AppLifecycleObserver(this));
-            Tracking lTracking = Tracking.instance;
             getApplicationContext();
-            Tracking lTracking2 = Tracking.instance;
             CoroutineScope coroutineScope = this.scope;
             getApplicationContext();
-            Tracking lTracking3 = Tracking.instance;
             BuildersKt.launch(coroutineScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, null, 4));
             Analytics2.trackEvent("risk_device_info_warmup_scheduled");
             DomainManager domainManager = DomainManager.instance;
