@@ -2,7 +2,6 @@ package app.core;
 
 /** Build facts of the installed package, filled from PackageManager at the start of BaseApplication.onCreate. */
 public final class BuildConfig {
-    public static B4.h_2 companion;
     public static String packageName = build.BuildInfo.applicationId;
     public static String versionName = "";
     public static long versionCode;

@@ -3,7 +3,6 @@ package com.welvitra.come;
 import com.google.gson.Gson;
 
 import kotlin.text.Charsets;
-import B4.h_2;
 import kotlin.text.StringsKt;
 
 import app.task.SuspendTask;
@@ -118,7 +117,6 @@ public final class BaseApplication extends Application {
     public final void onCreate() {
         try {
             super.onCreate();
-            h_2 companion = BuildConfig.companion;
             Context lContext = getApplicationContext();
             String lPackageName = lContext.getPackageName();
             BuildConfig.packageName = lPackageName;
@@ -181,7 +179,6 @@ public final class BaseApplication extends Application {
             TDAnalytics.init(this, "YOUR_APP_ID", "https://analytics-receiver.example/");
             try {
                 JSONObject jsonObject = new JSONObject();
-                h_2 companion3 = BuildConfig.companion;
                 jsonObject.put("package_name", BuildConfig.packageName);
                 jsonObject.put("hash_value", ChannelReader.channelHash);
                 jsonObject.put("platform_channel", "sample-in-test");
