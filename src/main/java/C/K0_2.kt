@@ -103,7 +103,7 @@ class K0_2(
             }
 
             4 -> {
-                EventBus.events.collect(G4.l_2(first as Class<*>, second as X1.c_2, third as O3.a_2, 2))
+                EventBus.events.collect(G4.l_2(first as Class<*>, second as X1.c_2, third as O3.EventHandler, 2))
             }
 
             5 -> {

@@ -3,7 +3,7 @@ package app.navigation;
 import C.L_2;
 import C.z0_2;
 
-import D0.w_2;
+import D0.KeepViewRelease;
 
 import R0.m_2;
 
@@ -84,7 +84,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                     composer2.X(1849434622);
                     Object update = composer2.L();
                     if (update == empty) {
-                        update = new w_2(23);
+                        update = new KeepViewRelease(23);
                         composer2.i0(update);
                     }
                     kotlin.jvm.functions.Function1 updateFunction = (kotlin.jvm.functions.Function1) update;

@@ -608,7 +608,7 @@ public final class WebScreenModel {
         }
     }
 
-    /** The web screen left the composition (S0.a_2 kind 3): stop its jobs and destroy the WebView. */
+    /** The web screen left the composition (S0.DisposeHandle kind 3): stop its jobs and destroy the WebView. */
     public final void dispose() {
         this.pageViewTracer.stopWatchdog();
         this.pageLoadTracker.reset();

@@ -65,7 +65,7 @@ public final class EffectBlock implements kotlin.jvm.functions.Function1 {
                 soundPool.load(context, 2131296258, 1);
                 // The returned object is the dispose handle for this DisposableEffect and holds
                 // the same pool.
-                return new S0.a_2(1, soundPool);
+                return new S0.DisposeHandle(1, soundPool);
             }
             case 1: {
                 f1_2 mutableStateOf = (j0_2) this.fourth;

@@ -18,7 +18,7 @@ public final class SizedContent implements kotlin.jvm.functions.Function2<Object
         ((Integer) obj2).intValue();
         // Forces the changed-flags value to 1 on every call, whatever was passed in.
         int iA = C.r_2.A(1);
-        v4.a_2.g(this.$height, composer, iA);
+        v4.Spacers.spacer(this.$height, composer, iA);
         return kotlin.Unit.INSTANCE;
     }
 }

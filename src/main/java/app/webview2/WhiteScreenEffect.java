@@ -24,7 +24,7 @@ public final class WhiteScreenEffect implements kotlin.jvm.functions.Function1 {
             case 0:
                 GeneralUtils.checkParameterNotNull((D_2) obj, "$this$DisposableEffect");
                 // The dispose handle wraps the model, so leaving the composition runs its cleanup.
-                return new S0.a_2(3, this.$webState);
+                return new S0.DisposeHandle(3, this.$webState);
             default:
                 String str = (String) obj;
                 GeneralUtils.checkParameterNotNull(str, "it");
@@ -33,7 +33,7 @@ public final class WhiteScreenEffect implements kotlin.jvm.functions.Function1 {
                 loadController.getClass();
                 // The timeout is handled on the WebView thread through post, since the callback
                 // may arrive on another thread.
-                loadController.host.$webState.webView.post(new E4.d_2(6, loadController, str));
+                loadController.host.$webState.webView.post(new E4.SilentTimeout(6, loadController, str));
                 return kotlin.Unit.INSTANCE;
         }
     }

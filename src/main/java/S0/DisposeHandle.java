@@ -6,11 +6,11 @@ import app.startup.WebScreenModel;
 import runtime.DisposableEffectResult;
 
 /** DisposableEffect handles: kind 1 releases the splash SoundPool, kind 3 disposes the web screen's model. */
-public final class a_2 implements DisposableEffectResult {
+public final class DisposeHandle implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public DisposeHandle(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
