@@ -1,8 +1,6 @@
 // Stand-in names over the real NanoHTTPD 2.3.1 (org.nanohttpd): the server, with the parts its stop() uses in public fields.
 package httpd;
 
-import app.internal.HttpRouteTable;
-
 import fi.iki.elonen.NanoHTTPD;
 
 import java.io.ByteArrayInputStream;
@@ -26,7 +24,7 @@ public abstract class NanoServer extends NanoHTTPD {
     public static final Logger LOG = Logger.getLogger(NanoHTTPD.class.getName());
 
     public volatile ServerSocket serverSocket;
-    public final HttpRouteTable runner = new HttpRouteTable();
+    public final ConnectionRunner runner = new ConnectionRunner();
     public volatile Thread thread;
     /** Makes the listening socket (NanoHTTPD's serverSocketFactory); null keeps the jar's default. */
     public ServerSocketFactory c;

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import kotlin.text.StringsKt;
 
-import app.internal.HttpRouteTable;
+import httpd.ConnectionRunner;
 
 import httpd.ClientSession;
 import httpd.NanoServer;
@@ -48,7 +48,7 @@ public final class HttpServerService extends Service {
         if (server != null) {
             try {
                 NanoServer.closeQuietly(server.serverSocket);
-                HttpRouteTable runner = server.runner;
+                ConnectionRunner runner = server.runner;
                 // Close every open connection from a snapshot of the list
                 ArrayList list = new ArrayList<>((List) runner.sessions);
                 int size = list.size();
