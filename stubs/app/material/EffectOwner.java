@@ -1,4 +1,4 @@
-// Stand-in for the Compose owner whose DisposableEffect hands back an EffectDisposer.
+// Stand-in for the Compose owner whose DisposableEffect hands back a DisposeHandle.
 package app.material;
 
 public class EffectOwner {

@@ -263,7 +263,7 @@ public final class SwitchFunction implements Function1 {
                     controller.hide(519);
                     controller.setSwipeBehavior();
                 }
-                return new app.effects.EffectDisposer(2, activity);
+                return new S0.DisposeHandle(2, activity);
             case 16:
                 ((WebBridge) this.target).send("resourceUpdated", (String) obj);
                 return Unit.INSTANCE;
@@ -338,7 +338,7 @@ public final class SwitchFunction implements Function1 {
             case 21:
                 EffectOwner effectOwner = (EffectOwner) this.target;
                 DisposableScope disposableScope = (DisposableScope) obj;
-                return new app.effects.EffectDisposer(4, effectOwner);
+                return new S0.DisposeHandle(4, effectOwner);
             case 22:
                 app.usage.DailyUsageStore usageStore = (app.usage.DailyUsageStore) this.target;
                 androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) obj;
